@@ -1,0 +1,8 @@
+package io.openim.android.ouicore.entity;
+
+/**
+ * Holds only an id string, null unless assigned.
+ */
+public class ReportResult {
+    public String id;
+}
