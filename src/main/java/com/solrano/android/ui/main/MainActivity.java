@@ -1,0 +1,6 @@
+package com.solrano.android.ui.main;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}

@@ -1,0 +1,18 @@
+package io.openim.android.sdk.models;
+
+/**
+ * Stand-in for the IM SDK (see README): the addresses and the data directory given to initSDK.
+ */
+public class InitConfig {
+    public String apiAddr;
+    public String wsAddr;
+    public String dataDir;
+    public boolean isLogStandardOutput;
+    public int logLevel;
+
+    public InitConfig(String apiAddr, String wsAddr, String dataDir) {
+        this.apiAddr = apiAddr;
+        this.wsAddr = wsAddr;
+        this.dataDir = dataDir;
+    }
+}

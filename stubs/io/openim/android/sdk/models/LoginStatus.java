@@ -1,0 +1,13 @@
+package io.openim.android.sdk.models;
+
+/**
+ * Stand-in for the IM SDK (see README): values of OpenIMClient.getLoginStatus().
+ */
+public final class LoginStatus {
+    public static final int LOGGED_OUT = 1;
+    public static final int LOGGING = 2;
+    public static final int LOGGED = 3;
+
+    private LoginStatus() {
+    }
+}
