@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.openim.android.ouicore.entity.LoginCertificate;
+import io.openim.android.ouicore.utils.ActivityManager;
 
 public class BaseApp extends Application {
     private static BaseApp instance;
@@ -23,6 +24,7 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ActivityManager.register(this);
     }
 
     /**
