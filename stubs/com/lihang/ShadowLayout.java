@@ -1,0 +1,13 @@
+// Stand-in for com.lihang:ShadowLayout (a FrameLayout with a shadow): only the view type is used.
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+
+    public ShadowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
