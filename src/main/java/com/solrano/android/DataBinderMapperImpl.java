@@ -101,8 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new io.openim.android.ouiconversation.DataBinderMapperImpl());
-    result.add(new io.openim.android.ouigroup.DataBinderMapperImpl());
+    result.add(new io.openim.android.ouicore.DataBinderMapperImpl());
     return result;
   }
 
