@@ -1,7 +1,8 @@
+// Stand-in for the IM SDK (see README).
 package io.openim.android.sdk.listener;
 
 /**
- * Stand-in for the IM SDK (see README): the result callback of an asynchronous call.
+ * Result of an asynchronous call, delivered on the main thread.
  */
 public interface OnBase<T> {
     void onError(int code, String error);

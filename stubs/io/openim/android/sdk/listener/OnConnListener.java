@@ -1,7 +1,8 @@
+// Stand-in for the IM SDK (see README).
 package io.openim.android.sdk.listener;
 
 /**
- * Stand-in for the IM SDK (see README): connection events of the session.
+ * Connection events of the session.
  */
 public interface OnConnListener {
     default void onConnecting() {

@@ -1,7 +1,8 @@
+// Stand-in for the IM SDK (see README).
 package io.openim.android.sdk.models;
 
 /**
- * Stand-in for the IM SDK (see README): the addresses and the data directory given to initSDK.
+ * The server addresses (only logged here) and the data directory given to initSDK.
  */
 public class InitConfig {
     public String apiAddr;

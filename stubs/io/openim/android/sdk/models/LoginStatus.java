@@ -1,7 +1,8 @@
+// Stand-in for the IM SDK (see README).
 package io.openim.android.sdk.models;
 
 /**
- * Stand-in for the IM SDK (see README): values of OpenIMClient.getLoginStatus().
+ * Values of OpenIMClient.getLoginStatus().
  */
 public final class LoginStatus {
     public static final int LOGGED_OUT = 1;

@@ -1,7 +1,8 @@
+// Stand-in for the IM SDK (see README).
 package io.openim.android.sdk.models;
 
 /**
- * Stand-in for the IM SDK (see README): a user's public profile.
+ * A user's public profile; gender 1 male, birth in ms (null or 0: unset).
  */
 public class UserInfo {
     private String userID;

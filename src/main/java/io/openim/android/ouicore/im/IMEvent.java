@@ -1,0 +1,97 @@
+package io.openim.android.ouicore.im;
+
+import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.vm.UserLogic;
+import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.listener.OnConnListener;
+import io.openim.android.sdk.listener.OnConversationListener;
+import io.openim.android.sdk.listener.OnUserListener;
+import io.openim.android.sdk.models.UserInfo;
+
+/**
+ * SDK 事件入口：连接、同步状态与当前用户资料写入 UserLogic
+ */
+public class IMEvent {
+    private static final IMEvent INSTANCE = new IMEvent();
+
+    public final OnConnListener connListener = new OnConnListener() {
+        @Override
+        public void onConnecting() {
+            setConnectStatus(UserLogic.ConnectStatus.CONNECTING);
+        }
+
+        @Override
+        public void onConnectSuccess() {
+            setConnectStatus(UserLogic.ConnectStatus.DEFAULT);
+            loadSelfInfo();
+        }
+
+        @Override
+        public void onConnectFailed(int code, String error) {
+            setConnectStatus(UserLogic.ConnectStatus.CONNECT_ERR);
+        }
+    };
+
+    private final OnConversationListener conversationListener = new OnConversationListener() {
+        @Override
+        public void onSyncServerStart() {
+            setConnectStatus(UserLogic.ConnectStatus.SYNCING);
+        }
+
+        @Override
+        public void onSyncServerFinish() {
+            setConnectStatus(UserLogic.ConnectStatus.DEFAULT);
+        }
+
+        @Override
+        public void onSyncServerFailed() {
+            setConnectStatus(UserLogic.ConnectStatus.SYNC_ERR);
+        }
+    };
+
+    private final OnUserListener userListener = new OnUserListener() {
+        @Override
+        public void onSelfInfoUpdated(UserInfo info) {
+            Easy.find(UserLogic.class).info.setValue(info);
+        }
+    };
+
+    public static IMEvent getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 首次初始化 SDK 后调用
+     */
+    public void init() {
+        rebindSdkListeners();
+    }
+
+    /**
+     * unInit 会清掉 SDK 的全部监听，重新 initSDK 后再注册同一批监听
+     */
+    public void rebindSdkListeners() {
+        OpenIMClient client = OpenIMClient.getInstance();
+        client.conversationManager.setOnConversationListener(conversationListener);
+        client.userInfoManager.setOnUserListener(userListener);
+        // 好友、群组、消息事件分发给各 VM 时在此注册
+    }
+
+    private static void setConnectStatus(UserLogic.ConnectStatus status) {
+        Easy.find(UserLogic.class).connectStatus.setValue(status);
+    }
+
+    private static void loadSelfInfo() {
+        OpenIMClient.getInstance().userInfoManager.getSelfUserInfo(new OnBase<UserInfo>() {
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onSuccess(UserInfo data) {
+                Easy.find(UserLogic.class).info.setValue(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the IM SDK (see README).
+package io.openim.android.sdk.models;
+
+import java.util.List;
+
+/**
+ * A text with @ mentions (contentType 106), optionally quoting a message.
+ */
+public class AtTextElem {
+    private String text;
+    private List<String> atUserList;
+    private List<AtUserInfo> atUsersInfo;
+    private Message quoteMessage;
+
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public List<String> getAtUserList() { return atUserList; }
+    public void setAtUserList(List<String> atUserList) { this.atUserList = atUserList; }
+    public List<AtUserInfo> getAtUsersInfo() { return atUsersInfo; }
+    public void setAtUsersInfo(List<AtUserInfo> atUsersInfo) { this.atUsersInfo = atUsersInfo; }
+    public Message getQuoteMessage() { return quoteMessage; }
+    public void setQuoteMessage(Message quoteMessage) { this.quoteMessage = quoteMessage; }
+}
