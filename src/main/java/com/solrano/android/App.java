@@ -1,7 +1,11 @@
 package com.solrano.android;
 
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
+
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.im.IM;
 import io.openim.android.ouicore.net.AppNetwork;
 import io.openim.android.ouicore.vm.UserLogic;
 
@@ -10,7 +14,10 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        Easy.installVM(UserLogic.class);
         AppNetwork.init();
+        // IMEvent 更新 UserLogic 的连接状态，需先安装
+        Easy.installVM(UserLogic.class);
+        IM.initSdk(this);
+        EmojiManager.install(new GoogleEmojiProvider());
     }
 }
