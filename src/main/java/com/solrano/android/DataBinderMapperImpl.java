@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solrano.android.databinding.ActivityCallHistoryActicityBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceAuthBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceLockVerifyBindingImpl;
 import com.solrano.android.databinding.ActivityEditTextBindingImpl;
@@ -27,12 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITTEXT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYCALLHISTORYACTICITY = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_lock_verify, LAYOUT_ACTIVITYDEVICELOCKVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_text, LAYOUT_ACTIVITYEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_history_acticity, LAYOUT_ACTIVITYCALLHISTORYACTICITY);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEditTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCALLHISTORYACTICITY: {
+          if ("layout/activity_call_history_acticity_0".equals(tag)) {
+            return new ActivityCallHistoryActicityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_call_history_acticity is invalid. Received: " + tag);
         }
       }
     }
@@ -114,12 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
       sKeys.put("layout/activity_device_lock_verify_0", R.layout.activity_device_lock_verify);
       sKeys.put("layout/activity_edit_text_0", R.layout.activity_edit_text);
+      sKeys.put("layout/activity_call_history_acticity_0", R.layout.activity_call_history_acticity);
     }
   }
 }

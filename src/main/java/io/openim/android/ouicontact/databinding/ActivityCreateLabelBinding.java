@@ -1,0 +1,13 @@
+package io.openim.android.ouicontact.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding of activity_create_label: no views with ids and no variables. */
+public abstract class ActivityCreateLabelBinding extends ViewDataBinding {
+
+    protected ActivityCreateLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
