@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.solrano.android.databinding.ActivityDeviceAuthBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceLockVerifyBindingImpl;
 import com.solrano.android.databinding.ActivityEditTextBindingImpl;
+import com.solrano.android.databinding.ActivityLoginBindingImpl;
+import com.solrano.android.databinding.ActivityResetPasswordBindingImpl;
+import com.solrano.android.databinding.ActivitySupplementInfoBindingImpl;
+import com.solrano.android.databinding.ActivityVerificationCodeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,12 +31,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITTEXT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYLOGIN = 4;
+
+  private static final int LAYOUT_ACTIVITYRESETPASSWORD = 5;
+
+  private static final int LAYOUT_ACTIVITYSUPPLEMENTINFO = 6;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONCODE = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_lock_verify, LAYOUT_ACTIVITYDEVICELOCKVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_text, LAYOUT_ACTIVITYEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplement_info, LAYOUT_ACTIVITYSUPPLEMENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
   }
 
   @Override
@@ -61,6 +77,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEditTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESETPASSWORD: {
+          if ("layout/activity_reset_password_0".equals(tag)) {
+            return new ActivityResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUPPLEMENTINFO: {
+          if ("layout/activity_supplement_info_0".equals(tag)) {
+            return new ActivitySupplementInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplement_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFICATIONCODE: {
+          if ("layout/activity_verification_code_0".equals(tag)) {
+            return new ActivityVerificationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
         }
       }
     }
@@ -106,20 +146,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(8, "loginVM");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
       sKeys.put("layout/activity_device_lock_verify_0", R.layout.activity_device_lock_verify);
       sKeys.put("layout/activity_edit_text_0", R.layout.activity_edit_text);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_supplement_info_0", R.layout.activity_supplement_info);
+      sKeys.put("layout/activity_verification_code_0", R.layout.activity_verification_code);
     }
   }
 }

@@ -1280,6 +1280,7 @@ public final class R {
         public static final int coments_null_tips = 2131886253;
         public static final int coming_soon = 2131886254;
         public static final int confirm = 2131886276;
+        public static final int copy_success = 2131887108;
         public static final int created_group = 2131886296;
         public static final int day = 2131886299;
         public static final int declined = 2131886301;

@@ -1,6 +1,125 @@
 package com.solrano.android.ui.login;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
 
-public class LoginActivity extends AppCompatActivity {
+import com.solrano.android.databinding.ActivityLoginBinding;
+import com.solrano.android.ui.main.MainActivity;
+import com.solrano.android.vm.LoginVM;
+
+import io.openim.android.ouicore.R;
+import io.openim.android.ouicore.base.BaseActivity;
+import io.openim.android.ouicore.base.BaseApp;
+import io.openim.android.ouicore.base.vm.injection.Easy;
+
+/**
+ * 手机号 + 密码或短信验证码登录；注册、忘记密码先发验证码再进 VerificationCodeActivity
+ */
+public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> implements LoginVM.ViewAction {
+    /** 正在请求的验证码用途，succ 据此分流 */
+    private int codeFor;
+    private CountDownTimer timer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // DeviceAuthActivity 从 Easy 取，后续注册/找回页面从缓存取
+        BaseApp.inst().putVM(Easy.installVM(LoginVM.class));
+        bindVMByCache(LoginVM.class);
+        super.onCreate(savedInstanceState);
+        bindViewDataBinding(ActivityLoginBinding.inflate(getLayoutInflater()));
+        sink();
+        view.vcLogin.setOnClickListener(v -> {
+            vm.verificationCodeLogin = !vm.verificationCodeLogin;
+            view.vcLogin.setText(vm.verificationCodeLogin ? R.string.password_login : R.string.vc_login);
+            view.password.setHint(vm.verificationCodeLogin ? R.string.input_verification_code : R.string.input_password);
+            view.password.setText("");
+            view.getVC.setVisibility(vm.verificationCodeLogin ? View.VISIBLE : View.GONE);
+        });
+        view.getVC.setOnClickListener(v -> sendCode(3));
+        view.registerTv.setOnClickListener(v -> {
+            vm.isFindPassword = false;
+            sendCode(1);
+        });
+        view.forgotPasswordTv.setOnClickListener(v -> {
+            vm.isFindPassword = true;
+            sendCode(2);
+        });
+        view.submit.setOnClickListener(v -> {
+            readForm();
+            vm.pwd.setValue(view.password.getText().toString());
+            showWaiting();
+            vm.login(vm.verificationCodeLogin ? vm.pwd.val() : null, 3);
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // DeviceAuthActivity / VerificationCodeActivity 会接管 vm 的回调
+        vm.setContext(this);
+        vm.setIView(this);
+    }
+
+    private void readForm() {
+        vm.areaCode.setValue(view.countryCode.getText().toString());
+        vm.account.setValue(view.phoneNum.getText().toString());
+    }
+
+    private void sendCode(int usedFor) {
+        if (usedFor == 3 && timer != null) return;
+        readForm();
+        codeFor = usedFor;
+        vm.getVerificationCode(usedFor);
+    }
+
+    @Override
+    public void succ(Object obj) {
+        if (codeFor != 3) {
+            startActivity(new Intent(this, VerificationCodeActivity.class));
+            return;
+        }
+        view.getVC.setEnabled(false);
+        timer = new CountDownTimer(60_000, 1000) {
+            @Override
+            public void onTick(long ms) {
+                view.getVC.setText((ms + 999) / 1000 + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                timer = null;
+                view.getVC.setEnabled(true);
+                view.getVC.setText(R.string.get_vc);
+            }
+        }.start();
+    }
+
+    @Override
+    public void jump() {
+        cancelWaiting();
+        startActivity(new Intent(this, MainActivity.class).putExtra("form_login", true));
+        finish();
+    }
+
+    @Override
+    public void err(String msg) {
+        cancelWaiting();
+        toast(msg);
+        if (vm.deviceLocked) {
+            vm.deviceLocked = false;
+            startActivity(new Intent(this, DeviceAuthActivity.class));
+        }
+    }
+
+    @Override
+    public void initDate() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -83,7 +83,7 @@ public class SupplementInfoActivity extends BaseActivity<LoginVM, ActivitySupple
 
     @Override
     public void err(String msg) {
-
+        toast(msg);
     }
 
     @Override

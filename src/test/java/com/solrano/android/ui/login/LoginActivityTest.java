@@ -1,0 +1,97 @@
+package com.solrano.android.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solrano.android.AppTest;
+import com.solrano.android.R;
+import com.solrano.android.ui.main.MainActivity;
+
+import io.openim.android.ouicore.entity.LoginCertificate;
+import io.openim.android.ouicore.im.IMUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginActivityTest extends AppTest {
+    static final String PHONE = "13800000001";
+    String uid;
+
+    @Before
+    public void account() {
+        uid = backend.addAccount("+86", PHONE, "secret1", "Ann");
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** the next screen a started, once it has */
+    static Intent started(Activity a) {
+        Intent[] i = new Intent[1];
+        waitUntil(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    static <T extends Activity> T next(Activity a, Class<T> cls) {
+        Intent i = started(a);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** a started MainActivity, logged in to IM; returns the cached certificate */
+    static LoginCertificate reachedMain(Activity a, boolean formLogin) {
+        Intent i = started(a);
+        assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(formLogin, i.getBooleanExtra("form_login", false));
+        assertTrue(IMUtil.isLogged());
+        return LoginCertificate.getCache(a);
+    }
+
+    static LoginActivity login(String phone, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.phoneNum, phone);
+        type(a, R.id.password, password);
+        click(a, R.id.submit);
+        return a;
+    }
+
+    @Test
+    public void passwordLoginReachesMain() {
+        assertEquals(uid, reachedMain(login(PHONE, "secret1"), true).userID);
+    }
+
+    @Test
+    public void wrongPasswordShowsErrorAndStays() {
+        LoginActivity a = login(PHONE, "secret2");
+        waitUntil(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        assertNull(LoginCertificate.getCache(a));
+    }
+
+    @Test
+    public void smsCodeLoginReachesMain() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(a, R.id.vcLogin);
+        type(a, R.id.phoneNum, PHONE);
+        click(a, R.id.getVC);
+        waitUntil(() -> backend.latestCode(PHONE) != null);
+        type(a, R.id.password, backend.latestCode(PHONE));
+        click(a, R.id.submit);
+        assertEquals(uid, reachedMain(a, true).userID);
+    }
+}
