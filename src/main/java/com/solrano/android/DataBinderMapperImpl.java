@@ -12,6 +12,10 @@ import com.solrano.android.databinding.ActivityCallHistoryActicityBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceAuthBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceLockVerifyBindingImpl;
 import com.solrano.android.databinding.ActivityEditTextBindingImpl;
+import com.solrano.android.databinding.ActivityLoginBindingImpl;
+import com.solrano.android.databinding.ActivityResetPasswordBindingImpl;
+import com.solrano.android.databinding.ActivitySupplementInfoBindingImpl;
+import com.solrano.android.databinding.ActivityVerificationCodeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,13 +34,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCALLHISTORYACTICITY = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYLOGIN = 5;
+
+  private static final int LAYOUT_ACTIVITYRESETPASSWORD = 6;
+
+  private static final int LAYOUT_ACTIVITYSUPPLEMENTINFO = 7;
+
+  private static final int LAYOUT_ACTIVITYVERIFICATIONCODE = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_lock_verify, LAYOUT_ACTIVITYDEVICELOCKVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_text, LAYOUT_ACTIVITYEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_history_acticity, LAYOUT_ACTIVITYCALLHISTORYACTICITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplement_info, LAYOUT_ACTIVITYSUPPLEMENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
   }
 
   @Override
@@ -71,6 +87,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCallHistoryActicityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_call_history_acticity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRESETPASSWORD: {
+          if ("layout/activity_reset_password_0".equals(tag)) {
+            return new ActivityResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUPPLEMENTINFO: {
+          if ("layout/activity_supplement_info_0".equals(tag)) {
+            return new ActivitySupplementInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_supplement_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFICATIONCODE: {
+          if ("layout/activity_verification_code_0".equals(tag)) {
+            return new ActivityVerificationCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
         }
       }
     }
@@ -116,21 +156,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(8, "loginVM");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
       sKeys.put("layout/activity_device_lock_verify_0", R.layout.activity_device_lock_verify);
       sKeys.put("layout/activity_edit_text_0", R.layout.activity_edit_text);
       sKeys.put("layout/activity_call_history_acticity_0", R.layout.activity_call_history_acticity);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_supplement_info_0", R.layout.activity_supplement_info);
+      sKeys.put("layout/activity_verification_code_0", R.layout.activity_verification_code);
     }
   }
 }
