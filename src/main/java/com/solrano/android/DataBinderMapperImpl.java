@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.solrano.android.databinding.ActivityDeviceAuthBindingImpl;
 import com.solrano.android.databinding.ActivityDeviceLockVerifyBindingImpl;
 import com.solrano.android.databinding.ActivityEditTextBindingImpl;
+import com.solrano.android.databinding.ActivityLanguageSettingBindingImpl;
+import com.solrano.android.databinding.ActivityAboutUsBindingImpl;
+import com.solrano.android.databinding.ActivitySolranoAccountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,12 +30,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITTEXT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYLANGUAGESETTING = 4;
+
+  private static final int LAYOUT_ACTIVITYABOUTUS = 5;
+
+  private static final int LAYOUT_ACTIVITYSOLRANOACCOUNT = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_lock_verify, LAYOUT_ACTIVITYDEVICELOCKVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_text, LAYOUT_ACTIVITYEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_setting, LAYOUT_ACTIVITYLANGUAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_solrano_account, LAYOUT_ACTIVITYSOLRANOACCOUNT);
   }
 
   @Override
@@ -61,6 +73,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEditTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLANGUAGESETTING: {
+          if ("layout/activity_language_setting_0".equals(tag)) {
+            return new ActivityLanguageSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_language_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUTUS: {
+          if ("layout/activity_about_us_0".equals(tag)) {
+            return new ActivityAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOLRANOACCOUNT: {
+          if ("layout/activity_solrano_account_0".equals(tag)) {
+            return new ActivitySolranoAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_solrano_account is invalid. Received: " + tag);
         }
       }
     }
@@ -114,12 +144,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
       sKeys.put("layout/activity_device_lock_verify_0", R.layout.activity_device_lock_verify);
       sKeys.put("layout/activity_edit_text_0", R.layout.activity_edit_text);
+      sKeys.put("layout/activity_language_setting_0", R.layout.activity_language_setting);
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_solrano_account_0", R.layout.activity_solrano_account);
     }
   }
 }

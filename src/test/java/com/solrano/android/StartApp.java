@@ -4,19 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import io.openim.android.ouicore.base.BaseApp;
-import io.openim.android.ouicore.entity.LoginCertificate;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -25,21 +23,18 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as a launcher would: the manifest's MAIN/LAUNCHER activity, then every activity it routes
  * to, prints the screen reached and writes target/start.png. Not in the default suite (README):
- * mvn -q test -Dtest=StartApp [-Dsession=true]
+ * mvn -q test -Dtest=StartApp [-Dsession=true] (a session of an account made on the backend stand-in)
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("session")) {
-            LoginCertificate cert = new LoginCertificate();
-            cert.userID = "u-start";
-            cert.imToken = "im-token";
-            cert.nickname = "Start";
-            cert.cache(BaseApp.inst());
+            String uid = backend.addAccount("+86", "13800000000", "start1", "Start");
+            backend.accounts.get(uid).account = "start";
+            backend.signIn(uid).cache(BaseApp.inst());
         }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -50,6 +45,11 @@ public class StartApp {
             activity = Robolectric.buildActivity(cls, intent).setup().get();
             System.out.println("Started " + cls.getName());
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        // the stand-ins answer on their own threads (e.g. the IM login and the profile it loads)
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");

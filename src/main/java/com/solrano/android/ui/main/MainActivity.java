@@ -1,6 +1,66 @@
 package com.solrano.android.ui.main;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
 
-public class MainActivity extends AppCompatActivity {
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.solrano.android.R;
+import com.solrano.android.vm.MainVM;
+
+import io.openim.android.ouicore.base.BaseActivity;
+import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.ouicore.update.UpdateApp;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 主页：底部页签
+ */
+public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
+    /** 页签按钮 id → 页签，第一个为默认页签；没有页签的按钮不显示 */
+    private final Map<Integer, Fragment> tabs = new LinkedHashMap<>();
+    private Fragment current;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        bindVM(MainVM.class);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // 从启动页恢复的会话在此登录 IM，登录页进入时已登录
+        if (!getIntent().getBooleanExtra("form_login", false) && !IMUtil.isLogged()) {
+            vm.loginIM();
+        }
+        initTabs();
+        UpdateApp.getInstance().checkUpdateOnStartup(this);
+    }
+
+    /**
+     * 每个页签一行；页签经 Easy.find 取用的 VM 在它之前安装。
+     * 我的：tabs.put(R.id.men4, PersonalFragment.newInstance().setParentViewModel(vm))，
+     * 待 PersonalFragment 可编译（其引用的 AccountSettingActivity 尚不能编译）后加入
+     */
+    private void initTabs() {
+        RadioGroup menuGroup = findViewById(R.id.menuGroup);
+        for (int i = 0; i < menuGroup.getChildCount(); i++) {
+            View tab = menuGroup.getChildAt(i);
+            tab.setVisibility(tabs.containsKey(tab.getId()) ? View.VISIBLE : View.GONE);
+        }
+        menuGroup.setOnCheckedChangeListener((group, id) -> showTab(tabs.get(id)));
+        if (!tabs.isEmpty()) menuGroup.check(tabs.keySet().iterator().next());
+    }
+
+    private void showTab(Fragment tab) {
+        if (tab == current) return;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) transaction.hide(current);
+        if (tab.isAdded()) transaction.show(tab);
+        else transaction.add(R.id.fragment_container, tab);
+        transaction.commit();
+        current = tab;
+    }
 }

@@ -178,7 +178,7 @@ public class PersonalFragment extends BaseFragment implements Observer {
                         // Runs only when a MainVM was supplied. userID is read here, before
                         // IMUtil.logout runs.
                         if (mainVM != null) {
-                            Context context = ActivityManager.getActivityStack().pop();
+                            Context context = ActivityManager.getActivityStack().peek();
                             mainVM.clearOfflineNotificationConfig(context, BaseApp.inst().loginCertificate.userID);
                         }
                         IMUtil.logout((AppCompatActivity) getActivity(), LoginActivity.class);

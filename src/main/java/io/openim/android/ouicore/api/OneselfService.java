@@ -53,4 +53,10 @@ public interface OneselfService {
 
     @POST("emoji/user/del")
     Observable<ResponseBody> delUserEmoji(@Body RequestBody body);
+
+    @POST("user/account/update")
+    Observable<ResponseBody> updateAccount(@Body RequestBody body);
+
+    @POST("user/account/find")
+    Observable<ResponseBody> findAccount(@Body RequestBody body);
 }

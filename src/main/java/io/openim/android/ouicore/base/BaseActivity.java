@@ -1,11 +1,13 @@
 package io.openim.android.ouicore.base;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
+import io.openim.android.ouicore.utils.LanguageUtil;
 import io.openim.android.ouicore.utils.SinkHelper;
 import io.openim.android.ouicore.widget.WaitDialog;
 
@@ -17,6 +19,14 @@ public class BaseActivity<T extends BaseViewModel, E extends ViewDataBinding> ex
     protected T vm;
     protected E view;
     private WaitDialog waitDialog;
+
+    /**
+     * 页面使用已保存的语言
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LanguageUtil.wrap(newBase));
+    }
 
     /**
      * 新建 VM，须在 super.onCreate 之前调用
