@@ -16,6 +16,9 @@ import com.solrano.android.databinding.ActivityLoginBindingImpl;
 import com.solrano.android.databinding.ActivityResetPasswordBindingImpl;
 import com.solrano.android.databinding.ActivitySupplementInfoBindingImpl;
 import com.solrano.android.databinding.ActivityVerificationCodeBindingImpl;
+import com.solrano.android.databinding.ActivityLanguageSettingBindingImpl;
+import com.solrano.android.databinding.ActivityAboutUsBindingImpl;
+import com.solrano.android.databinding.ActivitySolranoAccountBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVERIFICATIONCODE = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ACTIVITYLANGUAGESETTING = 9;
+
+  private static final int LAYOUT_ACTIVITYABOUTUS = 10;
+
+  private static final int LAYOUT_ACTIVITYSOLRANOACCOUNT = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
@@ -53,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplement_info, LAYOUT_ACTIVITYSUPPLEMENTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_code, LAYOUT_ACTIVITYVERIFICATIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_setting, LAYOUT_ACTIVITYLANGUAGESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_solrano_account, LAYOUT_ACTIVITYSOLRANOACCOUNT);
   }
 
   @Override
@@ -112,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLANGUAGESETTING: {
+          if ("layout/activity_language_setting_0".equals(tag)) {
+            return new ActivityLanguageSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_language_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYABOUTUS: {
+          if ("layout/activity_about_us_0".equals(tag)) {
+            return new ActivityAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSOLRANOACCOUNT: {
+          if ("layout/activity_solrano_account_0".equals(tag)) {
+            return new ActivitySolranoAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_solrano_account is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -165,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
@@ -176,6 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
       sKeys.put("layout/activity_supplement_info_0", R.layout.activity_supplement_info);
       sKeys.put("layout/activity_verification_code_0", R.layout.activity_verification_code);
+      sKeys.put("layout/activity_language_setting_0", R.layout.activity_language_setting);
+      sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
+      sKeys.put("layout/activity_solrano_account_0", R.layout.activity_solrano_account);
     }
   }
 }
