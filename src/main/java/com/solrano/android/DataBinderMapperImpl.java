@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new io.openim.android.ouicore.DataBinderMapperImpl());
+    result.add(new io.openim.android.ouiconversation.DataBinderMapperImpl());
     return result;
   }
 

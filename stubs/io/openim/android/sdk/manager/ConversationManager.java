@@ -27,4 +27,13 @@ public class ConversationManager {
     public void getOneConversation(OnBase<ConversationInfo> callback, String sourceID, int sessionType) {
         w.call(callback, false, a -> a.conversation(sourceID, sessionType));
     }
+
+    public void pinConversation(OnBase<String> callback, String conversationID, boolean isPinned) {
+        w.run(callback, a -> a.pinConversation(conversationID, isPinned));
+    }
+
+    /** Removes the conversation from the list and its messages for the logged-in user. */
+    public void deleteConversationAndDeleteAllMsg(OnBase<String> callback, String conversationID) {
+        w.run(callback, a -> a.deleteConversation(conversationID));
+    }
 }

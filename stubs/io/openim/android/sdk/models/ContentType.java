@@ -12,7 +12,7 @@ public final class ContentType {
     /** Message.sessionType and ConversationInfo.conversationType. */
     public static final int SINGLE_CHAT = 1, GROUP_CHAT = 3;
     /** Message.status. */
-    public static final int MSG_SENDING = 1, MSG_SENT = 2;
+    public static final int MSG_SENDING = 1, MSG_SENT = 2, MSG_SEND_FAILED = 3;
     /** GroupMembersInfo.roleLevel. */
     public static final int MEMBER = 20, ADMIN = 60, OWNER = 100;
     /** ConversationInfo.groupAtType. */

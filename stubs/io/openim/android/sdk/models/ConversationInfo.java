@@ -14,6 +14,7 @@ public class ConversationInfo {
     private String showName;
     private String faceURL;
     private int recvMsgOpt;
+    private boolean isPinned;
     private int unreadCount;
     private int groupAtType;
     private String latestMsg;
@@ -32,6 +33,9 @@ public class ConversationInfo {
     public String getFaceURL() { return faceURL; }
     public void setFaceURL(String faceURL) { this.faceURL = faceURL; }
     public int getRecvMsgOpt() { return recvMsgOpt; }
+    public void setRecvMsgOpt(int recvMsgOpt) { this.recvMsgOpt = recvMsgOpt; }
+    public boolean isPinned() { return isPinned; }
+    public void setPinned(boolean pinned) { isPinned = pinned; }
     public int getUnreadCount() { return unreadCount; }
     public void setUnreadCount(int unreadCount) { this.unreadCount = unreadCount; }
     public int getGroupAtType() { return groupAtType; }

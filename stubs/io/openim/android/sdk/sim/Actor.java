@@ -410,11 +410,45 @@ public final class Actor {
 
     // ---- conversations and messages ----
 
-    /** Newest first. */
+    /** Pinned first, then newest first. */
     public List<ConversationInfo> conversations() {
         return w.sync(() -> w.convs(userID).values().stream().map(w::view)
-                .sorted(Comparator.comparingLong(ConversationInfo::getLatestMsgSendTime).reversed())
+                .sorted(Comparator.comparing((ConversationInfo c) -> !c.isPinned())
+                        .thenComparing(ConversationInfo::getLatestMsgSendTime, Comparator.reverseOrder()))
                 .collect(Collectors.toList()));
+    }
+
+    public void pinConversation(String conversationID, boolean pinned) {
+        run(() -> {
+            ConversationInfo c = own(conversationID);
+            c.setPinned(pinned);
+            conversationEvent(userID, c, false);
+        });
+    }
+
+    /** 0: notify; otherwise messages arrive muted. */
+    public void setRecvMsgOpt(String conversationID, int opt) {
+        run(() -> {
+            ConversationInfo c = own(conversationID);
+            c.setRecvMsgOpt(opt);
+            conversationEvent(userID, c, false);
+        });
+    }
+
+    /** Drops the conversation from this user's list and hides its messages for them. */
+    public void deleteConversation(String conversationID) {
+        run(() -> {
+            own(conversationID);
+            visible(conversationID).forEach(m -> w.deleted.add(userID + "/" + m.getClientMsgID()));
+            w.convs(userID).remove(conversationID);
+            unreadEvent(userID);
+        });
+    }
+
+    private ConversationInfo own(String conversationID) {
+        ConversationInfo c = w.convs(userID).get(conversationID);
+        if (c == null) throw new ImError(ErrorCode.NOT_FOUND, "no conversation " + conversationID);
+        return c;
     }
 
     /** The conversation with a user (sessionType 1) or a group (3), empty if nothing was sent yet. */

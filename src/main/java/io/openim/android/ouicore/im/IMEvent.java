@@ -3,17 +3,26 @@ package io.openim.android.ouicore.im;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnConnListener;
 import io.openim.android.sdk.listener.OnConversationListener;
 import io.openim.android.sdk.listener.OnUserListener;
+import io.openim.android.sdk.models.ConversationInfo;
+import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.UserInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * SDK 事件入口：连接、同步状态与当前用户资料写入 UserLogic
  */
 public class IMEvent {
     private static final IMEvent INSTANCE = new IMEvent();
+    /** 各 VM 在此登记，收到会话与消息事件 */
+    public final List<OnConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
+    public final List<OnAdvanceMsgListener> advanceMsgListeners = new CopyOnWriteArrayList<>();
 
     public final OnConnListener connListener = new OnConnListener() {
         @Override
@@ -48,6 +57,28 @@ public class IMEvent {
         public void onSyncServerFailed() {
             setConnectStatus(UserLogic.ConnectStatus.SYNC_ERR);
         }
+
+        @Override
+        public void onNewConversation(List<ConversationInfo> list) {
+            for (OnConversationListener l : conversationListeners) l.onNewConversation(list);
+        }
+
+        @Override
+        public void onConversationChanged(List<ConversationInfo> list) {
+            for (OnConversationListener l : conversationListeners) l.onConversationChanged(list);
+        }
+    };
+
+    private final OnAdvanceMsgListener advanceMsgListener = new OnAdvanceMsgListener() {
+        @Override
+        public void onRecvNewMessage(Message msg) {
+            for (OnAdvanceMsgListener l : advanceMsgListeners) l.onRecvNewMessage(msg);
+        }
+
+        @Override
+        public void onMessageRevoked(Message msg) {
+            for (OnAdvanceMsgListener l : advanceMsgListeners) l.onMessageRevoked(msg);
+        }
     };
 
     private final OnUserListener userListener = new OnUserListener() {
@@ -75,6 +106,7 @@ public class IMEvent {
         OpenIMClient client = OpenIMClient.getInstance();
         client.conversationManager.setOnConversationListener(conversationListener);
         client.userInfoManager.setOnUserListener(userListener);
+        client.messageManager.setAdvancedMsgListener(advanceMsgListener);
         // 好友、群组、消息事件分发给各 VM 时在此注册
     }
 

@@ -1,11 +1,111 @@
 package io.openim.android.ouicore.im;
 
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.core.content.ContextCompat;
+
+import io.openim.android.ouicore.R;
+import io.openim.android.ouicore.base.BaseApp;
+import io.openim.android.ouicore.entity.NotificationMsg;
+import io.openim.android.ouicore.net.bage.GsonHel;
 import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.LoginStatus;
+import io.openim.android.sdk.models.Message;
 
 public class IMUtil {
 
     public static boolean isLogged() {
         return OpenIMClient.getInstance().getLoginStatus() == LoginStatus.LOGGED;
+    }
+
+    /**
+     * 通知消息的 detail 解析为 NotificationMsg，放入 ext
+     */
+    public static void buildExpandInfo(Message msg) {
+        if (msg.getNotificationElem() != null) {
+            msg.setExt(GsonHel.fromJson(msg.getNotificationElem().getDetail(), NotificationMsg.class));
+        }
+    }
+
+    /**
+     * 消息的预览文字；群聊中普通消息前加发送者昵称。通知消息需先 buildExpandInfo
+     */
+    public static CharSequence getMsgParse(Message msg, boolean isGroup) {
+        Context c = BaseApp.inst();
+        NotificationMsg n = (NotificationMsg) msg.getExt();
+        String text;
+        switch (msg.getContentType()) {
+            case 101:
+                text = msg.getTextElem().getContent();
+                break;
+            case 106:
+                text = msg.getAtTextElem().getText();
+                break;
+            case 114:
+                text = msg.getQuoteElem().getText();
+                break;
+            case 102:
+                text = "[" + c.getString(R.string.picture) + "]";
+                break;
+            case 103:
+                text = "[" + c.getString(R.string.voice) + "]";
+                break;
+            case 115:
+                text = c.getString(R.string.emoji_message);
+                break;
+            case 1201:
+                return c.getString(R.string.start_chat_tips);
+            case 1501:
+                return c.getString(R.string.created_group, n.opUser.getNickname());
+            case 1502:
+                return n.group.getNotification();
+            case 1504:
+                return c.getString(R.string.quited_tips, n.quitUser.getNickname());
+            case 1507:
+                return c.getString(R.string.transferred_group, n.opUser.getNickname(), n.newGroupOwner.getNickname());
+            case 1510:
+                return c.getString(R.string.join_group2, n.entrantUser.getNickname());
+            case 1511:
+                return c.getString(R.string.dissolve_tips2, n.opUser.getNickname());
+            case 2101:
+                boolean self = n.revokerID.equals(BaseApp.inst().loginCertificate.userID);
+                return c.getString(R.string.revoke_tips, self ? c.getString(R.string.you) : n.revokerNickname);
+            default:
+                return c.getString(R.string.unsupported_type);
+        }
+        return isGroup && !TextUtils.isEmpty(msg.getSenderNickname()) ? msg.getSenderNickname() + ": " + text : text;
+    }
+
+    /**
+     * 按 @ 状态加红色前缀：有人@我、@所有人、群公告
+     */
+    public static CharSequence getPrefixTag(CharSequence msg, ConversationInfo info) {
+        int tag;
+        switch (info.getGroupAtType()) {
+            case 1:
+                tag = R.string.a_person_at_you;
+                break;
+            case 2:
+                tag = R.string.at_all;
+                break;
+            case 3:
+                tag = R.string.at_all_at_me;
+                break;
+            case 4:
+                tag = R.string.group_notice;
+                break;
+            default:
+                return msg;
+        }
+        Context c = BaseApp.inst();
+        SpannableStringBuilder s = new SpannableStringBuilder(c.getString(tag));
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(c, R.color.txt_warning)), 0, s.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return s.append(msg);
     }
 }

@@ -1,0 +1,221 @@
+package io.openim.android.ouiconversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrano.android.AppTest;
+import com.solrano.android.ui.main.MainActivity;
+
+import io.openim.android.ouiconversation.adapter.MessageAdapter;
+import io.openim.android.ouiconversation.adapter.MessageViewHolder;
+import io.openim.android.ouiconversation.ui.ChatActivity;
+import io.openim.android.ouicore.adapter.ViewHol;
+import io.openim.android.ouicore.base.BaseApp;
+import io.openim.android.ouicore.databinding.LayoutContactItemBinding;
+import io.openim.android.ouicore.entity.LoginCertificate;
+import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.models.AtTextElem;
+import io.openim.android.sdk.models.ContentType;
+import io.openim.android.sdk.models.GroupInfo;
+import io.openim.android.sdk.models.Message;
+import io.openim.android.sdk.sim.Actor;
+import io.openim.android.sdk.sim.ImWorld;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class ChatTest extends AppTest {
+    private String me;
+    private Actor bob;
+
+    /** the user logged in as the app does after login: certificate cached, then the IM login */
+    @Before
+    public void login() {
+        me = backend.addAccount("+86", "13800000001", "secret1", "Me");
+        LoginCertificate c = backend.signIn(me);
+        c.cache(BaseApp.inst());
+        BaseApp.inst().loginCertificate = c;
+        OpenIMClient.getInstance().login(null, me, c.imToken);
+        waitUntil(IMUtil::isLogged);
+        ImWorld.get().registerUser("bob", "Bob", null);
+        bob = ImWorld.get().as("bob");
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(pos);
+    }
+
+    /** the conversation row with this name */
+    private static LayoutContactItemBinding row(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            LayoutContactItemBinding b = ((ViewHol.ContactItemHolder) holder(rv, i)).viewBinding;
+            if (name.equals(b.nickName.getText().toString())) return b;
+        }
+        return null;
+    }
+
+    private static String text(LayoutContactItemBinding row) {
+        return row == null ? "" : row.lastMsg.getText().toString();
+    }
+
+    private ChatActivity openChat(MainActivity main, String name) {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitUntil(() -> row(list, name) != null);
+        row(list, name).getRoot().performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** the text of the last message row, with its visible side */
+    private static <T extends View> T lastBubble(ChatActivity chat, int id) {
+        RecyclerView rv = chat.findViewById(R.id.recyclerView);
+        return holder(rv, rv.getAdapter().getItemCount() - 1).itemView.findViewById(id);
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        TextView input = chat.findViewById(R.id.chatInput);
+        input.setText(text);
+        chat.findViewById(R.id.chatMoreOrSend).performClick();
+    }
+
+    @Test
+    public void listShowsPreviewUnreadMentionAndMuted() {
+        bob.sendText(me, "hi there");
+        bob.sendText(me, "again");
+        GroupInfo team = bob.createGroup("Team", me);
+        bob.sendAtText(team.getGroupID(), "@Me look", me);
+        ImWorld.get().registerUser("carol", "Carol", null);
+        ImWorld.get().as("carol").sendText(me, "one");
+        ImWorld.get().as("carol").sendText(me, "two");
+        Actor self = ImWorld.get().as(me);
+        self.setRecvMsgOpt(self.conversation("carol", ContentType.SINGLE_CHAT).getConversationID(), 2);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitUntil(() -> text(row(list, "Carol")).startsWith("["));
+        LayoutContactItemBinding bobRow = row(list, "Bob");
+        assertEquals("again", text(bobRow));
+        assertEquals("2", bobRow.badge.badge.getText().toString());
+        assertEquals(View.VISIBLE, bobRow.badge.badge.getVisibility());
+        assertEquals("[Someone @ you]Bob: @Me look", text(row(list, "Team")));
+        assertEquals("[2 unread] two", text(row(list, "Carol")));
+        assertEquals(View.GONE, row(list, "Carol").badge.badge.getVisibility());
+    }
+
+    @Test
+    public void chatReceivesClearsUnreadAndSends() {
+        bob.sendText(me, "hello");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        ChatActivity chat = openChat(main, "Bob");
+        waitUntil(() -> row(list, "Bob").badge.badge.getVisibility() == View.GONE);
+        assertEquals("hello", ((TextView) lastBubble(chat, R.id.content)).getText().toString());
+
+        bob.sendText(me, "are you there?");
+        waitUntil(() -> "are you there?".equals(((TextView) lastBubble(chat, R.id.content)).getText().toString()));
+        send(chat, "yes, here");
+        waitUntil(() -> text(row(list, "Bob")).equals("yes, here"));
+        assertEquals("yes, here", ((TextView) lastBubble(chat, R.id.content2)).getText().toString());
+        List<Message> got = bob.history(bob.conversation(me, ContentType.SINGLE_CHAT).getConversationID(), null, 10);
+        assertEquals("yes, here", got.get(got.size() - 1).getTextElem().getContent());
+        assertEquals(0, ImWorld.get().as(me).conversation("bob", ContentType.SINGLE_CHAT).getUnreadCount());
+    }
+
+    @Test
+    public void groupChatShowsNoticeRepliesAndRevokes() {
+        GroupInfo team = bob.createGroup("Team", me);
+        bob.setGroupNotification(team.getGroupID(), "Welcome all");
+        bob.sendText(team.getGroupID(), "question?");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        ChatActivity chat = openChat(main, "Team");
+        TextView notice = chat.findViewById(R.id.groupNoticeContent);
+        waitUntil(() -> "Welcome all".equals(notice.getText().toString()) && chat.<RecyclerView>findViewById(
+                R.id.recyclerView).getAdapter().getItemCount() == 3);
+
+        lastBubble(chat, R.id.content).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.reply).performClick();
+        send(chat, "answer");
+        waitUntil(() -> lastBubble(chat, R.id.quoteContent2) != null
+                && ((TextView) lastBubble(chat, R.id.quoteContent2)).getText().toString().equals("Bob: question?"));
+        assertEquals(View.VISIBLE, ((View) lastBubble(chat, R.id.quoteContent2).getParent()).getVisibility());
+
+        waitUntil(() -> lastBubble(chat, R.id.content2).getVisibility() == View.VISIBLE
+                && lastBubble(chat, R.id.sendState2).getVisibility() == View.GONE);
+        lastBubble(chat, R.id.content2).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.withdraw).performClick();
+        waitUntil(() -> "You recalled a message".equals(((TextView) lastBubble(chat, R.id.content)).getText().toString()));
+        waitUntil(() -> text(row(list, "Team")).equals("You recalled a message"));
+    }
+
+    @Test
+    public void pictureIsUploadedAndShown() throws Exception {
+        bob.sendText(me, "send a photo");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatActivity chat = openChat(main, "Bob");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        chat.findViewById(R.id.chatMoreOrSend).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        RecyclerView rv = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> {
+            List<Message> got = bob.history(bob.conversation(me, ContentType.SINGLE_CHAT).getConversationID(), null, 10);
+            return got.get(got.size() - 1).getContentType() == ContentType.PICTURE;
+        });
+        RecyclerView.ViewHolder last = holder(rv, rv.getAdapter().getItemCount() - 1);
+        assertTrue(last instanceof MessageViewHolder.ImgView);
+        assertEquals(View.VISIBLE, last.itemView.findViewById(R.id.content2).getVisibility());
+        List<Message> got = bob.history(bob.conversation(me, ContentType.SINGLE_CHAT).getConversationID(), null, 10);
+        String url = got.get(got.size() - 1).getPictureElem().getSourcePicture().getUrl();
+        assertTrue(new File(Uri.parse(url).getPath()).isFile());
+    }
+
+    private static Message msg(int type) {
+        Message m = new Message();
+        m.setContentType(type);
+        return m;
+    }
+
+    @Test
+    public void adapterMapsContentTypesToViewTypes() {
+        Message quoted = msg(ContentType.AT_TEXT);
+        quoted.setAtTextElem(new AtTextElem());
+        quoted.getAtTextElem().setQuoteMessage(msg(ContentType.TEXT));
+        MessageAdapter adapter = new MessageAdapter();
+        adapter.setMessages(Arrays.asList(msg(101), msg(1502), msg(2101), quoted, msg(201), msg(103), msg(102)));
+        int[] types = {101, 202, 202, 114, 201, 103, 102};
+        ViewGroup parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < types.length; i++) assertEquals(types[i], adapter.getItemViewType(i));
+        assertTrue(adapter.onCreateViewHolder(parent, 202) instanceof MessageViewHolder.SystemMsgView);
+        assertTrue(adapter.onCreateViewHolder(parent, 103) instanceof MessageViewHolder.VoiceView);
+        assertTrue(adapter.onCreateViewHolder(parent, 114) instanceof MessageViewHolder.TxtView);
+        assertTrue(adapter.onCreateViewHolder(parent, 999) instanceof MessageViewHolder.MsgViewHolder);
+    }
+}
