@@ -124,6 +124,31 @@ public class ChatTest extends AppTest {
         assertEquals(View.GONE, row(list, "Carol").badge.badge.getVisibility());
     }
 
+    /** taps item n of the row's swipe menu (pin, mark read, delete) */
+    private static void swipeMenu(RecyclerView list, String name, int n) {
+        ViewGroup menu = ((View) row(list, name).getRoot().getParent().getParent())
+                .findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+        menu.getChildAt(n).performClick();
+    }
+
+    @Test
+    public void swipeMenuPinsMarksReadAndDeletes() {
+        bob.sendText(me, "first");
+        ImWorld.get().registerUser("carol", "Carol", null);
+        ImWorld.get().as("carol").sendText(me, "second");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitUntil(() -> row(list, "Bob") != null);
+        swipeMenu(list, "Bob", 0);
+        waitUntil(() -> row(list, "Bob").setTop.getVisibility() == View.VISIBLE);
+        assertEquals("Bob", ((ViewHol.ContactItemHolder) holder(list, 0)).viewBinding.nickName.getText().toString());
+        swipeMenu(list, "Bob", 1);
+        waitUntil(() -> row(list, "Bob").badge.badge.getVisibility() == View.GONE);
+        swipeMenu(list, "Bob", 2);
+        waitUntil(() -> row(list, "Bob") == null);
+        assertEquals(1, ImWorld.get().as(me).conversations().size());
+    }
+
     @Test
     public void chatReceivesClearsUnreadAndSends() {
         bob.sendText(me, "hello");
