@@ -14,6 +14,7 @@ import com.solrano.android.vm.MainVM;
 import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.update.UpdateApp;
+import io.openim.android.ouiconversation.ui.ContactListFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,6 +46,7 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
      * 待 PersonalFragment 可编译（其引用的 AccountSettingActivity 尚不能编译）后加入
      */
     private void initTabs() {
+        tabs.put(R.id.men1, new ContactListFragment());
         RadioGroup menuGroup = findViewById(R.id.menuGroup);
         for (int i = 0; i < menuGroup.getChildCount(); i++) {
             View tab = menuGroup.getChildAt(i);
