@@ -47,20 +47,25 @@ public class ChatTest extends AppTest {
     private String me;
     private Actor bob;
 
-    /** the user logged in as the app does after login: certificate cached, then the IM login */
     @Before
     public void login() {
-        me = backend.addAccount("+86", "13800000001", "secret1", "Me");
+        me = signIn();
+        bob = ImWorld.get().as("bob");
+    }
+
+    /** the user "Me" logged in as the app does after login (certificate cached, then the IM login), and user bob */
+    static String signIn() {
+        String me = backend.addAccount("+86", "13800000001", "secret1", "Me");
         LoginCertificate c = backend.signIn(me);
         c.cache(BaseApp.inst());
         BaseApp.inst().loginCertificate = c;
         OpenIMClient.getInstance().login(null, me, c.imToken);
         waitUntil(IMUtil::isLogged);
         ImWorld.get().registerUser("bob", "Bob", null);
-        bob = ImWorld.get().as("bob");
+        return me;
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
+    static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
@@ -80,7 +85,7 @@ public class ChatTest extends AppTest {
         return row == null ? "" : row.lastMsg.getText().toString();
     }
 
-    private ChatActivity openChat(MainActivity main, String name) {
+    static ChatActivity openChat(MainActivity main, String name) {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitUntil(() -> row(list, name) != null);
         row(list, name).getRoot().performClick();
@@ -89,12 +94,12 @@ public class ChatTest extends AppTest {
     }
 
     /** the text of the last message row, with its visible side */
-    private static <T extends View> T lastBubble(ChatActivity chat, int id) {
+    static <T extends View> T lastBubble(ChatActivity chat, int id) {
         RecyclerView rv = chat.findViewById(R.id.recyclerView);
         return holder(rv, rv.getAdapter().getItemCount() - 1).itemView.findViewById(id);
     }
 
-    private static void send(ChatActivity chat, String text) {
+    static void send(ChatActivity chat, String text) {
         TextView input = chat.findViewById(R.id.chatInput);
         input.setText(text);
         chat.findViewById(R.id.chatMoreOrSend).performClick();

@@ -28,6 +28,7 @@ import io.openim.android.ouiconversation.databinding.LayoutMsgVoiceLeftBinding;
 import io.openim.android.ouiconversation.databinding.LayoutMsgVoiceRightBinding;
 import io.openim.android.ouiconversation.ui.PreviewMediaActivity;
 import io.openim.android.ouiconversation.vm.ChatVM;
+import io.openim.android.ouiconversation.vm.EmojiVM;
 import io.openim.android.ouiconversation.widget.SendStateView;
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
@@ -140,7 +141,7 @@ public class MessageViewHolder {
             show(menu.copy, menu.copyDivider, type == 101 || type == 106 || type == 114);
             show(menu.forward, menu.forwardDivider, false);
             show(menu.withdraw, menu.withdrawDivider, mine);
-            show(menu.saveEmoji, menu.saveEmojiDivider, false);
+            show(menu.saveEmoji, menu.saveEmojiDivider, EmojiFaceUtil.canSaveToEmojiPack(message));
             Message msg = message;
             menu.copy.setOnClickListener(v -> {
                 Common.copy(IMUtil.getMsgParse(msg, false).toString());
@@ -153,6 +154,11 @@ public class MessageViewHolder {
             });
             menu.withdraw.setOnClickListener(v -> {
                 vm.revoke(msg);
+                popup.dismiss();
+            });
+            menu.saveEmoji.setOnClickListener(v -> {
+                Easy.find(EmojiVM.class).addUserEmoji(EmojiFaceUtil.createUserEmojiInfo(msg), () -> Toast.makeText(
+                        v.getContext(), io.openim.android.ouicore.R.string.add_success, Toast.LENGTH_SHORT).show());
                 popup.dismiss();
             });
             menu.delete.setOnClickListener(v -> {

@@ -11,6 +11,7 @@ import io.openim.android.ouicore.base.BaseViewModel;
 import io.openim.android.ouicore.base.vm.State;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.NotificationMsg;
+import io.openim.android.ouicore.ex.AtUser;
 import io.openim.android.ouicore.im.IMEvent;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.vm.UserLogic;
@@ -19,9 +20,11 @@ import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.manager.MessageManager;
+import io.openim.android.sdk.models.AtUserInfo;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.GroupInfo;
+import io.openim.android.sdk.models.GroupMembersInfo;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.UserInfo;
 
@@ -33,6 +36,8 @@ public class ChatVM extends BaseViewModel implements OnAdvanceMsgListener {
     public String userID, groupID, conversationID;
     public final State<ConversationInfo> conversation = new State<>();
     public final State<GroupInfo> groupInfo = new State<>();
+    /** 群成员，供 @ 选择 */
+    public final State<List<GroupMembersInfo>> groupMembers = new State<>();
     public final State<List<Message>> messages = new State<>(new ArrayList<>());
     /** 回复（引用）的消息 */
     public final State<Message> replyMsg = new State<>();
@@ -69,7 +74,15 @@ public class ChatVM extends BaseViewModel implements OnAdvanceMsgListener {
                 markRead();
             }
         }, group ? groupID : userID, group ? ContentType.GROUP_CHAT : ContentType.SINGLE_CHAT);
-        if (group) loadGroupInfo();
+        if (group) {
+            loadGroupInfo();
+            OpenIMClient.getInstance().groupManager.getGroupMemberList(new Callback<List<GroupMembersInfo>>() {
+                @Override
+                public void onSuccess(List<GroupMembersInfo> data) {
+                    groupMembers.setValue(data);
+                }
+            }, groupID, 0, 9999);
+        }
     }
 
     public void close() {
@@ -105,10 +118,20 @@ public class ChatVM extends BaseViewModel implements OnAdvanceMsgListener {
         manager.markConversationMessageAsRead(new Callback<>(), conversationID);
     }
 
-    /** 文本消息；有回复目标时发引用消息 */
-    public void sendText(String text) {
+    /** 文本消息；有 @ 成员时发 @ 消息，有回复目标时引用它 */
+    public void sendText(String text, List<AtUser> atUsers) {
         Message reply = replyMsg.val();
-        sendMsg(reply == null ? manager.createTextMessage(text) : manager.createQuoteMessage(text, reply));
+        List<String> ids = new ArrayList<>();
+        List<AtUserInfo> infos = new ArrayList<>();
+        for (AtUser u : atUsers) {
+            AtUserInfo info = new AtUserInfo();
+            info.setAtUserID(u.userID);
+            info.setGroupNickname(u.nickname);
+            ids.add(u.userID);
+            infos.add(info);
+        }
+        sendMsg(!ids.isEmpty() ? manager.createTextAtMessage(text, ids, infos, reply)
+                : reply == null ? manager.createTextMessage(text) : manager.createQuoteMessage(text, reply));
         replyMsg.setValue(null);
     }
 

@@ -76,8 +76,8 @@ public class VoiceRecorder {
     }
 
     /**
-     * keepFile=false discards the file on stop failure and clears outputFile. true keeps both for
-     * stop().
+     * A failed stop always discards the file. keepFile=false also clears outputFile; true keeps it
+     * for stop().
      */
     private void stopInternal(boolean keepFile) {
         if (recorder == null) {
@@ -88,7 +88,7 @@ public class VoiceRecorder {
             // stopping right after start.
             recorder.stop();
         } catch (RuntimeException ignored) {
-            if (!keepFile && outputFile != null && outputFile.exists()) {
+            if (outputFile != null && outputFile.exists()) {
                 //noinspection ResultOfMethodCallIgnored
                 outputFile.delete();
             }

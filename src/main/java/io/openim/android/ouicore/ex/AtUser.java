@@ -5,4 +5,10 @@ package io.openim.android.ouicore.ex;
  */
 public class AtUser {
     public int spanHashCode;
+    public final String userID, nickname;
+
+    public AtUser(String userID, String nickname) {
+        this.userID = userID;
+        this.nickname = nickname;
+    }
 }
