@@ -9,6 +9,7 @@ import io.openim.android.ouicore.im.IM;
 import io.openim.android.ouicore.net.AppNetwork;
 import io.openim.android.ouicore.update.UpdateApp;
 import io.openim.android.ouicore.utils.LanguageUtil;
+import io.openim.android.ouicore.utils.ServerLineManager;
 import io.openim.android.ouicore.utils.SharedPreferencesUtil;
 import io.openim.android.ouicore.vm.UserLogic;
 
@@ -18,6 +19,8 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         LanguageUtil.updateApplicationLocale(this, SharedPreferencesUtil.get(this).getString("language_sp"));
+        // 线路配置须在网络与 IM 初始化前写入
+        ServerLineManager.ensureDefaultLineApplied();
         AppNetwork.init();
         // IMEvent 更新 UserLogic 的连接状态，需先安装
         Easy.installVM(UserLogic.class);

@@ -2,15 +2,15 @@ package com.solrano.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.solrano.android.standin.BackendServer;
 
-import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.entity.ServerLine;
 import io.openim.android.ouicore.net.AppNetwork;
 import io.openim.android.ouicore.utils.ActivityManager;
+import io.openim.android.ouicore.utils.ServerLineManager;
 import io.openim.android.sdk.sim.ImWorld;
 
 import java.util.Map;
@@ -36,14 +36,10 @@ public abstract class AppTest {
         if (backend == null) backend = BackendServer.start(0);
         backend.reset();
         ImWorld.get().reset();
-        String host = backend.baseHost();
-        BaseApp.inst().getSharedPreferences("sharedPreference", Context.MODE_PRIVATE).edit()
-                .putString("DEFAULT_IP", host)
-                .putString("APP_AUTH_URL", "https://" + host + "/chat/")
-                .putString("IM_API_URL", "https://" + host + "/api/")
-                .putString("IM_WS_URL", "wss://" + host + "/msg_gateway/")
-                .commit();
+        ServerLineManager.applyLine(new ServerLine("standin", "Local", backend.baseHost(), backend.baseHost()));
         AppNetwork.reinit();
+        // the stand-in's list replaces the built-in lines
+        ServerLineManager.fetchAndSaveBootstrapLines();
     }
 
     /** the next test's Application starts with an empty VM registry and activity stack */

@@ -1,9 +1,14 @@
 package com.solrano.android.ui.login;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import com.solrano.android.databinding.ActivityLoginBinding;
 import com.solrano.android.ui.main.MainActivity;
@@ -13,6 +18,8 @@ import io.openim.android.ouicore.R;
 import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.entity.ServerLine;
+import io.openim.android.ouicore.utils.ServerLineManager;
 
 /**
  * 手机号 + 密码或短信验证码登录；注册、忘记密码先发验证码再进 VerificationCodeActivity
@@ -21,6 +28,14 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
     /** 正在请求的验证码用途，succ 据此分流 */
     private int codeFor;
     private CountDownTimer timer;
+    /** 线路质量 0 未知、1 良好、2 一般、3 较差 对应的颜色 */
+    private static final int[] QUALITY_COLORS = {R.color.line_quality_unknown, R.color.line_quality_good,
+            R.color.line_quality_warning, R.color.line_quality_bad};
+    /** 切换线路成功（RESULT_OK）后刷新线路行 */
+    private final ActivityResultLauncher<Intent> lineSelect = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), r -> {
+                if (r.getResultCode() == RESULT_OK) showLine();
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +67,25 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
             showWaiting();
             vm.login(vm.verificationCodeLogin ? vm.pwd.val() : null, 3);
         });
+        view.serverLineRow.setOnClickListener(v -> lineSelect.launch(new Intent(this, ServerLineSelectActivity.class)));
+        showLine();
+    }
+
+    /** 当前线路名称，测速后加上延迟与质量颜色 */
+    private void showLine() {
+        ServerLine line = ServerLineManager.getSelectedLine();
+        view.serverLineTv.setText(getString(R.string.server_line_current, line.name));
+        showQuality(ServerLine.QUALITY_UNKNOWN);
+        ServerLineManager.pingLineAsync(line, l -> runOnUiThread(() -> {
+            if (!l.id.equals(ServerLineManager.getSelectedLine().id)) return;
+            view.serverLineTv.setText(l.latencyMs < 0 ? getString(R.string.server_line_current_timeout, l.name)
+                    : getString(R.string.server_line_current_with_latency, l.name, l.latencyMs));
+            showQuality(l.quality);
+        }));
+    }
+
+    private void showQuality(int quality) {
+        ((GradientDrawable) view.lineQualityDot.getBackground()).setColor(ContextCompat.getColor(this, QUALITY_COLORS[quality]));
     }
 
     @Override

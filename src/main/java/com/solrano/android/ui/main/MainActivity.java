@@ -9,11 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solrano.android.R;
+import com.solrano.android.utils.LineSwitchGuideHelper;
 import com.solrano.android.vm.MainVM;
 
 import io.openim.android.ouicore.base.BaseActivity;
+import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.update.UpdateApp;
+import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.ouiconversation.ui.ContactListFragment;
 
 import java.util.LinkedHashMap;
@@ -38,6 +41,14 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
         }
         initTabs();
         UpdateApp.getInstance().checkUpdateOnStartup(this);
+        // 连接/同步持续异常时提示切换线路，恢复后撤销
+        Easy.find(UserLogic.class).connectStatus.observe(this, status -> {
+            if (status == UserLogic.ConnectStatus.CONNECT_ERR || status == UserLogic.ConnectStatus.SYNC_ERR) {
+                LineSwitchGuideHelper.onConnectionAbnormal();
+            } else {
+                LineSwitchGuideHelper.onConnectionRecovered();
+            }
+        });
     }
 
     /**

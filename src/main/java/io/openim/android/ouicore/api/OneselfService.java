@@ -59,4 +59,7 @@ public interface OneselfService {
 
     @POST("user/account/find")
     Observable<ResponseBody> findAccount(@Body RequestBody body);
+
+    @POST("config/lines")
+    Observable<ResponseBody> lines(@Body RequestBody body);
 }

@@ -1,0 +1,190 @@
+package com.solrano.android.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solrano.android.AppTest;
+import com.solrano.android.R;
+import com.solrano.android.ui.main.MainActivity;
+import com.solrano.android.ui.user.SolranoAccountActivityTest;
+import com.solrano.android.utils.LineSwitchGuideHelper;
+
+import io.openim.android.ouicore.base.BaseApp;
+import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.entity.ServerLine;
+import io.openim.android.ouicore.im.IMEvent;
+import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.ouicore.utils.Constants;
+import io.openim.android.ouicore.utils.ServerLineManager;
+import io.openim.android.ouicore.vm.UserLogic;
+import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.listener.OnConnListener;
+import io.openim.android.sdk.sim.ImWorld;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The line row of the login screen, the line screen (ping, sync, switch), ping rules and the switch prompt. */
+public class ServerLineTest extends AppTest {
+    static final String DEAD = "localhost:1";
+
+    static ServerLine line(String name, String host) {
+        return new ServerLine(name.toLowerCase(), name, host, host);
+    }
+
+    static ServerLine other() {
+        return line("Other", "127.0.0.1:" + backend.port());
+    }
+
+    /** the stand-in serves these lines and the app has synced them */
+    static void serve(ServerLine... lines) {
+        backend.setLines(Arrays.asList(lines));
+        ServerLineManager.fetchAndSaveBootstrapLines();
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** the row of the i-th line (dividers sit between rows) */
+    static View row(ServerLineSelectActivity s, int i) {
+        return ((ViewGroup) s.findViewById(R.id.lineContainer)).getChildAt(2 * i);
+    }
+
+    /** waits until the ping round that starts after delayMs is over */
+    static void pinged(ServerLineSelectActivity s, long delayMs) {
+        idleFor(delayMs);
+        waitUntil(() -> s.findViewById(R.id.loading).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void loginRowShowsLatencyAndOpensTheLineScreen() {
+        serve(ServerLineManager.getSelectedLine(), other());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        waitUntil(() -> text(root, R.id.serverLineTv).matches("Line: Local · \\d+ ms"));
+        login.findViewById(R.id.serverLineRow).performClick();
+        ServerLineSelectActivity s = Robolectric.buildActivity(ServerLineSelectActivity.class,
+                shadowOf(login).peekNextStartedActivityForResult().intent).setup().get();
+        row(s, 1).performClick();
+        waitUntil(s::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitUntil(() -> text(root, R.id.serverLineTv).matches("Line: Other · \\d+ ms"));
+    }
+
+    @Test
+    public void screenListsPingsMarksAndSyncsTheLatestList() {
+        ServerLineSelectActivity s = Robolectric.buildActivity(ServerLineSelectActivity.class).setup().get();
+        pinged(s, 400);
+        assertEquals(1, ((ViewGroup) s.findViewById(R.id.lineContainer)).getChildCount());
+        assertTrue(text(row(s, 0), R.id.latencyTv).matches("\\d+ ms"));
+
+        backend.setLines(Arrays.asList(ServerLineManager.getSelectedLine(), line("Dead", DEAD)));
+        s.findViewById(R.id.syncLatest).performClick();
+        waitUntil(() -> ((ViewGroup) s.findViewById(R.id.lineContainer)).getChildCount() == 3);
+        assertEquals("Synced 2 lines", ShadowToast.getTextOfLatestToast());
+        pinged(s, 300);
+        assertEquals("Dead", text(row(s, 1), R.id.nameTv));
+        assertEquals("Timeout", text(row(s, 1), R.id.latencyTv));
+        assertEquals(s.getColor(io.openim.android.ouicore.R.color.line_quality_bad),
+                ((TextView) row(s, 1).findViewById(R.id.latencyTv)).getCurrentTextColor());
+        assertTrue(text(row(s, 0), R.id.latencyTv).matches("\\d+ ms"));
+        assertEquals(View.VISIBLE, row(s, 0).findViewById(R.id.selectedIv).getVisibility());
+        assertEquals(View.INVISIBLE, row(s, 1).findViewById(R.id.selectedIv).getVisibility());
+    }
+
+    @Test
+    public void switchAppliesTheLineReinitsTheSdkAndLogsInAgain() {
+        serve(ServerLineManager.getSelectedLine(), other());
+        String uid = SolranoAccountActivityTest.signIn();
+        OpenIMClient.getInstance().login(null, uid, BaseApp.inst().loginCertificate.imToken);
+        waitUntil(IMUtil::isLogged);
+        ImWorld.get().listen(OnConnListener.class, new OnConnListener() {
+        });
+        Easy.find(UserLogic.class).connectStatus.setValue(UserLogic.ConnectStatus.CONNECT_ERR);
+
+        ServerLineSelectActivity s = Robolectric.buildActivity(ServerLineSelectActivity.class).setup().get();
+        row(s, 1).performClick();
+        waitUntil(s::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
+        String host = other().imHost;
+        assertEquals("https://" + host + "/chat/", Constants.getAppAuthUrl());
+        assertEquals("https://" + host + "/api/", Constants.getImApiUrl());
+        assertEquals("wss://" + host + "/msg_gateway/", Constants.getImWsUrl());
+        Map<?, ?> listeners = ReflectionHelpers.getField(ImWorld.get(), "listeners");
+        assertSame(IMEvent.getInstance().connListener, listeners.get(OnConnListener.class));
+        assertEquals(uid, OpenIMClient.getInstance().getLoginUserID());
+        assertEquals(UserLogic.ConnectStatus.DEFAULT, Easy.find(UserLogic.class).connectStatus.val());
+    }
+
+    @Test
+    public void withEveryLineUnreachableTheAutomaticSyncRunsOnce() {
+        serve(line("Dead1", DEAD));
+        backend.setLines(Arrays.asList(line("Dead2", DEAD)));
+        ServerLineSelectActivity s = Robolectric.buildActivity(ServerLineSelectActivity.class).setup().get();
+        idleFor(400);
+        waitUntil(() -> text(row(s, 0), R.id.nameTv).equals("Dead2"));
+        backend.setLines(Arrays.asList(line("Dead3", DEAD)));
+        idleFor(300);
+        waitUntil(() -> text(row(s, 0), R.id.latencyTv).equals("Timeout"));
+        assertEquals(View.GONE, s.findViewById(R.id.loading).getVisibility());
+        assertEquals("Dead2", text(row(s, 0), R.id.nameTv));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void pingUsesTheHostsThatAnswerAndQualityHasThresholds() {
+        String up = backend.baseHost();
+        assertEquals(-1, ServerLineManager.pingLine(line("Dead", DEAD)));
+        assertTrue(ServerLineManager.pingLine(new ServerLine("a", "a", up, DEAD, DEAD, DEAD)) >= 0);
+        assertTrue(ServerLineManager.pingLine(new ServerLine("b", "b", DEAD, up, DEAD, DEAD)) >= 0);
+        // the entry host counts only for single-host lines
+        assertEquals(-1, ServerLineManager.pingLine(new ServerLine("c", "c", DEAD, DEAD, DEAD, up)));
+        long[] latency = {-1, 0, 150, 151, 400, 401};
+        int[] quality = {3, 1, 1, 2, 2, 3};
+        for (int i = 0; i < latency.length; i++) assertEquals(quality[i], ServerLineManager.evaluateQuality(latency[i]));
+    }
+
+    @Test
+    public void promptWaitsForSustainedFailureAndHoldsBackInTheCooldown() {
+        SolranoAccountActivityTest.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(IMUtil::isLogged);
+        UserLogic user = Easy.find(UserLogic.class);
+        user.connectStatus.setValue(UserLogic.ConnectStatus.CONNECT_ERR);
+        idleFor(44_000);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        idleFor(2_000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(io.openim.android.ouicore.R.id.cancel).performClick();
+
+        user.connectStatus.setValue(UserLogic.ConnectStatus.DEFAULT);
+        user.connectStatus.setValue(UserLogic.ConnectStatus.CONNECT_ERR);
+        idleFor(4 * 60_000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        LineSwitchGuideHelper.onConnectionRecovered();
+        ReflectionHelpers.setStaticField(LineSwitchGuideHelper.class, "lastDismissMs", 0L);
+    }
+}
