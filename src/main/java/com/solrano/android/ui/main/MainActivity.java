@@ -41,14 +41,16 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
         }
         initTabs();
         UpdateApp.getInstance().checkUpdateOnStartup(this);
-        // 连接/同步持续异常时提示切换线路，恢复后撤销
-        Easy.find(UserLogic.class).connectStatus.observe(this, status -> {
-            if (status == UserLogic.ConnectStatus.CONNECT_ERR || status == UserLogic.ConnectStatus.SYNC_ERR) {
-                LineSwitchGuideHelper.onConnectionAbnormal();
-            } else {
-                LineSwitchGuideHelper.onConnectionRecovered();
-            }
-        });
+        Easy.find(UserLogic.class).connectStatus.observe(this, this::onConnectStatus);
+    }
+
+    /** 连接/同步持续异常时提示切换线路，恢复后撤销 */
+    private void onConnectStatus(UserLogic.ConnectStatus status) {
+        if (status == UserLogic.ConnectStatus.CONNECT_ERR || status == UserLogic.ConnectStatus.SYNC_ERR) {
+            LineSwitchGuideHelper.onConnectionAbnormal();
+        } else {
+            LineSwitchGuideHelper.onConnectionRecovered();
+        }
     }
 
     /**
