@@ -183,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new io.openim.android.ouicore.DataBinderMapperImpl());
     result.add(new io.openim.android.ouiconversation.DataBinderMapperImpl());
+    result.add(new io.openim.android.ouigroup.DataBinderMapperImpl());
     return result;
   }
 

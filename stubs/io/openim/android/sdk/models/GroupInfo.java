@@ -11,6 +11,7 @@ public class GroupInfo {
     private String ownerUserID;
     private int memberCount;
     private String notification;
+    private long createTime;
 
     public String getGroupID() { return groupID; }
     public void setGroupID(String groupID) { this.groupID = groupID; }
@@ -24,4 +25,6 @@ public class GroupInfo {
     public void setMemberCount(int memberCount) { this.memberCount = memberCount; }
     public String getNotification() { return notification; }
     public void setNotification(String notification) { this.notification = notification; }
+    public long getCreateTime() { return createTime; }
+    public void setCreateTime(long createTime) { this.createTime = createTime; }
 }

@@ -197,6 +197,7 @@ public final class Actor {
             while (w.groups.containsKey(id) || w.users.containsKey(id));
             g.setGroupID(id);
             g.setOwnerUserID(userID);
+            g.setCreateTime(System.currentTimeMillis());
             w.groups.put(id, g);
             addMember(g, userID, OWNER);
             for (String m : memberUserIDs) if (!w.members(id).containsKey(m)) addMember(g, m, MEMBER);

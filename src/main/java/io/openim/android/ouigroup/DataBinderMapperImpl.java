@@ -8,11 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import io.openim.android.ouigroup.databinding.ActivityGroupBulletinEditBindingImpl;
 import io.openim.android.ouigroup.databinding.ActivityGroupBulletinViewBindingImpl;
+import io.openim.android.ouigroup.databinding.ActivityGroupDetailBindingImpl;
 import io.openim.android.ouigroup.databinding.ActivityGroupManageBindingImpl;
 import io.openim.android.ouigroup.databinding.ActivityGroupMaterialBindingImpl;
 import io.openim.android.ouigroup.databinding.ActivityGroupMemberBindingImpl;
 import io.openim.android.ouigroup.databinding.ActivityInitiateGroupBindingImpl;
+import io.openim.android.ouigroup.databinding.ActivitySearchGroupMemberBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYINITIATEGROUP = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYGROUPDETAIL = 6;
+
+  private static final int LAYOUT_ACTIVITYGROUPBULLETINEDIT = 7;
+
+  private static final int LAYOUT_ACTIVITYSEARCHGROUPMEMBER = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_bulletin_view, LAYOUT_ACTIVITYGROUPBULLETINVIEW);
@@ -41,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_material, LAYOUT_ACTIVITYGROUPMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_member, LAYOUT_ACTIVITYGROUPMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_initiate_group, LAYOUT_ACTIVITYINITIATEGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_detail, LAYOUT_ACTIVITYGROUPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_bulletin_edit, LAYOUT_ACTIVITYGROUPBULLETINEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_group_member, LAYOUT_ACTIVITYSEARCHGROUPMEMBER);
   }
 
   @Override
@@ -81,6 +93,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityInitiateGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_initiate_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGROUPDETAIL: {
+          if ("layout/activity_group_detail_0".equals(tag)) {
+            return new ActivityGroupDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGROUPBULLETINEDIT: {
+          if ("layout/activity_group_bulletin_edit_0".equals(tag)) {
+            return new ActivityGroupBulletinEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_bulletin_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHGROUPMEMBER: {
+          if ("layout/activity_search_group_member_0".equals(tag)) {
+            return new ActivitySearchGroupMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_group_member is invalid. Received: " + tag);
         }
       }
     }
@@ -134,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_group_bulletin_view_0", R.layout.activity_group_bulletin_view);
@@ -142,6 +172,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_group_material_0", R.layout.activity_group_material);
       sKeys.put("layout/activity_group_member_0", R.layout.activity_group_member);
       sKeys.put("layout/activity_initiate_group_0", R.layout.activity_initiate_group);
+      sKeys.put("layout/activity_group_detail_0", R.layout.activity_group_detail);
+      sKeys.put("layout/activity_group_bulletin_edit_0", R.layout.activity_group_bulletin_edit);
+      sKeys.put("layout/activity_search_group_member_0", R.layout.activity_search_group_member);
     }
   }
 }

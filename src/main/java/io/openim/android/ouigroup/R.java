@@ -11,6 +11,7 @@ public final class R {
         public static final int banMediaSwitch = 2131296444;
         public static final int banRevokeSwitch = 2131296445;
         public static final int bottom = 2131296457;
+        public static final int cancel = 2131296487;
         public static final int clear = 2131296523;
         public static final int clearChatHistory = 2131296524;
         public static final int content = 2131296546;
@@ -36,6 +37,7 @@ public final class R {
         public static final int recycler_view = 2131297069;
         public static final int recyclerview = 2131297070;
         public static final int reportGroup = 2131297085;
+        public static final int save = 2131297118;
         public static final int scroll_view = 2131297134;
         public static final int searchChatContent = 2131297138;
         public static final int searchMember = 2131297139;

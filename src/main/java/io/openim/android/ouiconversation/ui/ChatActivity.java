@@ -1,5 +1,6 @@
 package io.openim.android.ouiconversation.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -19,6 +20,8 @@ import io.openim.android.ouiconversation.vm.ChatVM;
 import io.openim.android.ouiconversation.widget.MediaMessageHelper;
 import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.ouigroup.ui.GroupBulletinViewActivity;
+import io.openim.android.ouigroup.ui.GroupMaterialActivity;
 import io.openim.android.sdk.models.Message;
 
 /**
@@ -42,6 +45,12 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
                         toast(error);
                     }
                 });
+            });
+
+    /** 退出或解散群后群设置页以 RESULT_OK 返回 */
+    private final ActivityResultLauncher<Intent> groupSettings = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), r -> {
+                if (r.getResultCode() == RESULT_OK) finish();
             });
 
     @Override
@@ -90,7 +99,13 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
             view.groupNoticeBar.groupNoticeContent.setText(g.getNotification());
             view.groupNoticeBar.groupNoticeBarRoot.setVisibility(TextUtils.isEmpty(g.getNotification())
                     ? View.GONE : View.VISIBLE);
+            view.more.setVisibility(View.VISIBLE);
         });
+        view.more.setOnClickListener(v -> groupSettings.launch(new Intent(this, GroupMaterialActivity.class)
+                .putExtra("group_id", vm.groupID)));
+        view.groupNoticeBar.groupNoticeContent.setOnClickListener(v -> startActivity(
+                new Intent(this, GroupBulletinViewActivity.class).putExtra(GroupBulletinViewActivity.GROUP_ID, vm.groupID)
+                        .putExtra(GroupBulletinViewActivity.BULLETIN_CONTENT, vm.groupInfo.val().getNotification())));
         view.groupNoticeBar.groupNoticeClose.setOnClickListener(v ->
                 view.groupNoticeBar.groupNoticeBarRoot.setVisibility(View.GONE));
     }

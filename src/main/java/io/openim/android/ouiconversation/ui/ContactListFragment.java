@@ -28,6 +28,7 @@ import io.openim.android.ouicore.utils.SinkHelper;
 import io.openim.android.ouicore.utils.TimeUtil;
 import io.openim.android.ouicore.vm.ContactListVM;
 import io.openim.android.ouicore.vm.UserLogic;
+import io.openim.android.ouigroup.ui.InitiateGroupActivity;
 import io.openim.android.sdk.models.ConversationInfo;
 
 /**
@@ -122,7 +123,7 @@ public class ContactListFragment extends BaseFragment<ContactListVM> {
         return item;
     }
 
-    /** 加好友、加群进入搜索页；创建群聊待群组页面接入 */
+    /** 加好友、加群进入搜索页，创建群聊进入发起群聊页 */
     private void showAddAction(View anchor) {
         LayoutAddActionBinding action = LayoutAddActionBinding.inflate(getLayoutInflater());
         PopupWindow popup = new PopupWindow(action.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -133,6 +134,10 @@ public class ContactListFragment extends BaseFragment<ContactListVM> {
         };
         action.addFriend.setOnClickListener(search);
         action.addGroup.setOnClickListener(search);
+        action.createGroup.setOnClickListener(v -> {
+            popup.dismiss();
+            startActivity(new Intent(requireContext(), InitiateGroupActivity.class));
+        });
         popup.showAsDropDown(anchor);
     }
 }

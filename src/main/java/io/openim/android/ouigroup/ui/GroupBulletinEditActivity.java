@@ -19,11 +19,15 @@ public class GroupBulletinEditActivity extends BaseActivity<GroupVM, ActivityGro
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Reuses the registered GroupVM; the intent's group id fills in only when the model has
-        // none yet.
+        // Reuses the registered GroupVM; one of another group is replaced by a new one, and the
+        // intent's group id fills in when the model has none yet.
         vm = Easy.find(GroupVM.class);
+        String groupId = getIntent().getStringExtra(GroupBulletinViewActivity.GROUP_ID);
+        if (groupId != null && !TextUtils.isEmpty(vm.groupId) && !groupId.equals(vm.groupId)) {
+            vm = Easy.installVM(GroupVM.class);
+        }
         if (TextUtils.isEmpty(vm.groupId)) {
-            vm.groupId = getIntent().getStringExtra(GroupBulletinViewActivity.GROUP_ID);
+            vm.groupId = groupId;
         }
         vm.setContext(this);
         vm.setIView(this);

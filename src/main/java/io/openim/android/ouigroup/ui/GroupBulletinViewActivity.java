@@ -35,8 +35,13 @@ public class GroupBulletinViewActivity extends BaseActivity<GroupVM, ActivityGro
         } catch (Exception e) {
             vm = Easy.installVM(GroupVM.class);
         }
+        // A GroupVM left from another group is replaced by a new one for the intent's group.
+        String groupId = getIntent().getStringExtra(GROUP_ID);
+        if (groupId != null && !TextUtils.isEmpty(vm.groupId) && !groupId.equals(vm.groupId)) {
+            vm = Easy.installVM(GroupVM.class);
+        }
         if (TextUtils.isEmpty(vm.groupId)) {
-            vm.groupId = getIntent().getStringExtra(GROUP_ID);
+            vm.groupId = groupId;
         }
         vm.setContext(this);
         vm.setIView(this);

@@ -39,12 +39,12 @@ public class SearchGroupMemberActivity extends BaseActivity<GroupVM, ActivitySea
         // The view model comes from a cache. If no GroupVM is found there, the screen shows a
         // message and closes without building its views.
         bindVMByCache(GroupVM.class);
+        super.onCreate(bundle);
         if (null == vm) {
             toast(getString(R.string.not_find));
             finish();
             return;
         }
-        super.onCreate(bundle);
         bindViewDataBinding(ActivitySearchGroupMemberBinding.inflate(getLayoutInflater()));
         sink();
 
