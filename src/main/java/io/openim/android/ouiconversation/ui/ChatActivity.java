@@ -1,6 +1,7 @@
 package io.openim.android.ouiconversation.ui;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -35,6 +36,8 @@ import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.utils.HasPermissions;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupMembersInfo;
+import io.openim.android.ouigroup.ui.GroupBulletinViewActivity;
+import io.openim.android.ouigroup.ui.GroupMaterialActivity;
 import io.openim.android.sdk.models.Message;
 
 import java.io.IOException;
@@ -73,6 +76,12 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
             new ActivityResultContracts.GetContent(), uri -> {
                 if (uri == null) return;
                 MediaMessageHelper.uploadImageMessage(uri.toString(), sendUploaded);
+            });
+
+    /** 退出或解散群后群设置页以 RESULT_OK 返回 */
+    private final ActivityResultLauncher<Intent> groupSettings = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), r -> {
+                if (r.getResultCode() == RESULT_OK) finish();
             });
 
     @Override
@@ -129,7 +138,13 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
             view.groupNoticeBar.groupNoticeContent.setText(g.getNotification());
             view.groupNoticeBar.groupNoticeBarRoot.setVisibility(TextUtils.isEmpty(g.getNotification())
                     ? View.GONE : View.VISIBLE);
+            view.more.setVisibility(View.VISIBLE);
         });
+        view.more.setOnClickListener(v -> groupSettings.launch(new Intent(this, GroupMaterialActivity.class)
+                .putExtra("group_id", vm.groupID)));
+        view.groupNoticeBar.groupNoticeContent.setOnClickListener(v -> startActivity(
+                new Intent(this, GroupBulletinViewActivity.class).putExtra(GroupBulletinViewActivity.GROUP_ID, vm.groupID)
+                        .putExtra(GroupBulletinViewActivity.BULLETIN_CONTENT, vm.groupInfo.val().getNotification())));
         view.groupNoticeBar.groupNoticeClose.setOnClickListener(v ->
                 view.groupNoticeBar.groupNoticeBarRoot.setVisibility(View.GONE));
     }
