@@ -219,6 +219,15 @@ public final class BackendServer implements Closeable {
             }
             return found;
         });
+        apis.put("user/search", (in, me) -> {
+            own(me);
+            String k = str(in, "keyword");
+            List<String> ids = new ArrayList<>();
+            for (Account a : accounts.values()) {
+                if (k != null && (k.equals(a.userID) || k.equals(a.account) || k.equals(a.phoneNumber))) ids.add(a.userID);
+            }
+            return ids;
+        });
         apis.put("config/lines", (in, me) -> {
             JsonArray list = new JsonArray();
             for (ServerLine l : lines) {

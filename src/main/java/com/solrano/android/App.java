@@ -1,5 +1,6 @@
 package com.solrano.android;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
@@ -23,6 +24,7 @@ public class App extends BaseApp {
         Easy.installVM(UserLogic.class);
         IM.initSdk(this);
         EmojiManager.install(new GoogleEmojiProvider());
+        ARouter.init(this);
         UpdateApp.getInstance().init(R.mipmap.ic_launcher);
     }
 }

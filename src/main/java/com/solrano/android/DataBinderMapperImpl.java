@@ -19,6 +19,9 @@ import com.solrano.android.databinding.ActivityVerificationCodeBindingImpl;
 import com.solrano.android.databinding.ActivityLanguageSettingBindingImpl;
 import com.solrano.android.databinding.ActivityAboutUsBindingImpl;
 import com.solrano.android.databinding.ActivitySolranoAccountBindingImpl;
+import com.solrano.android.databinding.ActivitySearchPersonBindingImpl;
+import com.solrano.android.databinding.ActivitySendVerifyBindingImpl;
+import com.solrano.android.databinding.ActivityMoreDataBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSOLRANOACCOUNT = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_ACTIVITYSEARCHPERSON = 12;
+
+  private static final int LAYOUT_ACTIVITYSENDVERIFY = 13;
+
+  private static final int LAYOUT_ACTIVITYMOREDATA = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
@@ -65,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language_setting, LAYOUT_ACTIVITYLANGUAGESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_solrano_account, LAYOUT_ACTIVITYSOLRANOACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_person, LAYOUT_ACTIVITYSEARCHPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_verify, LAYOUT_ACTIVITYSENDVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_more_data, LAYOUT_ACTIVITYMOREDATA);
   }
 
   @Override
@@ -142,6 +154,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_solrano_account is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSEARCHPERSON: {
+          if ("layout/activity_search_person_0".equals(tag)) {
+            return new ActivitySearchPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSENDVERIFY: {
+          if ("layout/activity_send_verify_0".equals(tag)) {
+            return new ActivitySendVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_send_verify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMOREDATA: {
+          if ("layout/activity_more_data_0".equals(tag)) {
+            return new ActivityMoreDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_data is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -182,20 +212,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new io.openim.android.ouicore.DataBinderMapperImpl());
+    result.add(new io.openim.android.ouicontact.DataBinderMapperImpl());
     return result;
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(8, "loginVM");
+      sKeys.put(9, "searchVM");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
@@ -209,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_language_setting_0", R.layout.activity_language_setting);
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
       sKeys.put("layout/activity_solrano_account_0", R.layout.activity_solrano_account);
+      sKeys.put("layout/activity_search_person_0", R.layout.activity_search_person);
+      sKeys.put("layout/activity_send_verify_0", R.layout.activity_send_verify);
+      sKeys.put("layout/activity_more_data_0", R.layout.activity_more_data);
     }
   }
 }

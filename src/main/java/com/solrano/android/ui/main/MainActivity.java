@@ -11,9 +11,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.solrano.android.R;
 import com.solrano.android.vm.MainVM;
 
+import io.openim.android.ouicontact.ui.fragment.ContactFragment;
 import io.openim.android.ouicore.base.BaseActivity;
+import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.update.UpdateApp;
+import io.openim.android.ouicore.vm.NotificationVM;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,6 +48,8 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
      * 待 PersonalFragment 可编译（其引用的 AccountSettingActivity 尚不能编译）后加入
      */
     private void initTabs() {
+        Easy.installVM(NotificationVM.class);
+        tabs.put(R.id.men2, new ContactFragment());
         RadioGroup menuGroup = findViewById(R.id.menuGroup);
         for (int i = 0; i < menuGroup.getChildCount(); i++) {
             View tab = menuGroup.getChildAt(i);

@@ -3,7 +3,9 @@ package com.solrano.android.ui.search;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,15 +63,23 @@ public class SearchContactActivity extends BaseActivity<SearchVM, ActivitySearch
         view.searchView.getEditText().requestFocus();
         view.searchView.getEditText().setHint(vm.isPerson
                 ? R.string.search_by_id : R.string.search_group_by_id);
-        // The listener runs for every key event, both down and up, so one key press starts two
-        // searches. Returning false leaves the key unconsumed, so typing still reaches the
-        // EditText.
-        view.searchView.getEditText().setOnKeyListener((v, keyCode, event) -> {
-            vm.searchContent.setValue(view.searchView.getEditText().getText().toString());
-            if (vm.isPerson)
-                vm.searchUser(vm.searchContent.getValue());
-            else vm.searchGroup(view.searchView.getEditText().getText().toString());
-            return false;
+        // Every change of the text, typed or pasted, starts a search for the text as it now is.
+        view.searchView.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                vm.searchContent.setValue(view.searchView.getEditText().getText().toString());
+                if (vm.isPerson)
+                    vm.searchUser(vm.searchContent.getValue());
+                else vm.searchGroup(view.searchView.getEditText().getText().toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
         });
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(this, vm.isPerson);
         view.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -59,4 +59,8 @@ public interface OneselfService {
 
     @POST("user/account/find")
     Observable<ResponseBody> findAccount(@Body RequestBody body);
+
+    /** {keyword} -> 用户 ID、乐讯账号或手机号与之相同的 userID 列表 */
+    @POST("user/search")
+    Observable<ResponseBody> searchUser(@Body RequestBody body);
 }

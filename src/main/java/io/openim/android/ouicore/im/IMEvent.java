@@ -1,12 +1,17 @@
 package io.openim.android.ouicore.im;
 
 import io.openim.android.ouicore.base.vm.injection.Easy;
+import io.openim.android.ouicore.vm.NotificationVM;
 import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnConnListener;
 import io.openim.android.sdk.listener.OnConversationListener;
+import io.openim.android.sdk.listener.OnFriendshipListener;
+import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.listener.OnUserListener;
+import io.openim.android.sdk.models.FriendApplicationInfo;
+import io.openim.android.sdk.models.GroupApplicationInfo;
 import io.openim.android.sdk.models.UserInfo;
 
 /**
@@ -57,6 +62,22 @@ public class IMEvent {
         }
     };
 
+    private final OnFriendshipListener friendshipListener = new OnFriendshipListener() {
+        @Override
+        public void onFriendApplicationAdded(FriendApplicationInfo info) {
+            NotificationVM vm = notificationVM();
+            if (vm != null && !isSelf(info.getFromUserID())) vm.addDot(vm.friendDot, info.getFromUserID());
+        }
+    };
+
+    private final OnGroupListener groupListener = new OnGroupListener() {
+        @Override
+        public void onGroupApplicationAdded(GroupApplicationInfo info) {
+            NotificationVM vm = notificationVM();
+            if (vm != null && !isSelf(info.getUserID())) vm.addDot(vm.groupDot, info.getGroupID() + "/" + info.getUserID());
+        }
+    };
+
     public static IMEvent getInstance() {
         return INSTANCE;
     }
@@ -75,11 +96,27 @@ public class IMEvent {
         OpenIMClient client = OpenIMClient.getInstance();
         client.conversationManager.setOnConversationListener(conversationListener);
         client.userInfoManager.setOnUserListener(userListener);
-        // 好友、群组、消息事件分发给各 VM 时在此注册
+        client.friendshipManager.setOnFriendshipListener(friendshipListener);
+        client.groupManager.setOnGroupListener(groupListener);
+        // 消息等事件分发给各 VM 时在此注册；好友、群组的其它事件加在 friendshipListener / groupListener 中
+        // （每类监听 SDK 只保留一个）
     }
 
     private static void setConnectStatus(UserLogic.ConnectStatus status) {
         Easy.find(UserLogic.class).connectStatus.setValue(status);
+    }
+
+    /** 红点只在主页安装了 NotificationVM 时记录 */
+    private static NotificationVM notificationVM() {
+        try {
+            return Easy.find(NotificationVM.class);
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    private static boolean isSelf(String userID) {
+        return userID.equals(OpenIMClient.getInstance().getLoginUserID());
     }
 
     private static void loadSelfInfo() {

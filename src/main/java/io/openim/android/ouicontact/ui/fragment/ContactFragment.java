@@ -161,14 +161,14 @@ public class ContactFragment extends BaseFragment<ContactVM> {
         // destroyed, not the fragment's view.
         notificationVM.groupDot.observe(getActivity(), unreads -> {
             menuHeader.badge.badge.setVisibility(unreads.isEmpty() ? View.GONE : View.VISIBLE);
-            // Counts above 100 show "99+"; for example, 150 gives "99+" and 42 gives "42".
-            final String txt = unreads.size() > 100 ? "99+" : String.valueOf(unreads.size());
+            // Counts above 99 show "99+"; for example, 100 gives "99+" and 42 gives "42".
+            final String txt = unreads.size() > 99 ? "99+" : String.valueOf(unreads.size());
             menuHeader.badge.badge.setText(txt);
         });
 
         notificationVM.friendDot.observe(getActivity(), unreads -> {
             menuHeader.newFriendNoticeBadge.badge.setVisibility(unreads.isEmpty() ? View.GONE : View.VISIBLE);
-            final String txt = unreads.size() > 100 ? "99+" : String.valueOf(unreads.size());
+            final String txt = unreads.size() > 99 ? "99+" : String.valueOf(unreads.size());
             menuHeader.newFriendNoticeBadge.badge.setText(txt);
         });
 
