@@ -19,7 +19,7 @@ import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.UserInfo;
 
 /**
- * 个人资料与乐讯账号
+ * 个人资料与Solrano 账号
  */
 public class PersonalVM extends BaseViewModel {
     public State<UserInfo> userInfo = new State<>();
@@ -49,7 +49,7 @@ public class PersonalVM extends BaseViewModel {
     }
 
     /**
-     * 读取某个用户的资料与乐讯账号
+     * 读取某个用户的资料与Solrano 账号
      */
     public void getUserInfo(String uid) {
         List<String> ids = Collections.singletonList(uid);
@@ -81,7 +81,7 @@ public class PersonalVM extends BaseViewModel {
     }
 
     /**
-     * 修改自己的乐讯账号；成功时先更新并缓存登录凭证，再通知调用方
+     * 修改自己的Solrano 账号；成功时先更新并缓存登录凭证，再通知调用方
      */
     public void setAccount(String account, OnAccountUpdateListener listener) {
         N.API(OneselfService.class).updateAccount(new Parameter().add("account", account).buildJsonBody())

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrano.android.AppTest;
 import com.solrano.android.ui.main.MainActivity;
+import com.solrano.android.ui.search.SendVerifyActivity;
 import com.solrano.android.ui.user.SolranoAccountActivityTest;
 
 import io.openim.android.ouiconversation.ui.ChatActivity;
@@ -125,10 +126,10 @@ public class GroupTest extends AppTest {
 
         detail.findViewById(R.id.joinGroup).performClick();
         Intent join = shadowOf(detail).getNextStartedActivityForResult().intent;
-        assertEquals("com.solrano.android.ui.search.SendVerifyActivity", join.getComponent().getClassName());
         assertFalse(join.getBooleanExtra("is_person", true));
-        // what SendVerifyActivity (issue 8) sends for the "Id" it is given
-        self.joinGroup(join.getStringExtra("Id"), "");
+        SendVerifyActivity verify = Robolectric.buildActivity(SendVerifyActivity.class, join).setup().get();
+        verify.findViewById(com.solrano.android.R.id.send).performClick();
+        waitUntil(verify::isFinishing);
         assertEquals(me, bob.groupApplications().get(0).getUserID());
     }
 

@@ -12,12 +12,14 @@ import com.solrano.android.R;
 import com.solrano.android.utils.LineSwitchGuideHelper;
 import com.solrano.android.vm.MainVM;
 
+import io.openim.android.ouicontact.ui.fragment.ContactFragment;
 import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.update.UpdateApp;
 import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.ouiconversation.ui.ContactListFragment;
+import io.openim.android.ouicore.vm.NotificationVM;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,6 +62,8 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
      */
     private void initTabs() {
         tabs.put(R.id.men1, new ContactListFragment());
+        Easy.installVM(NotificationVM.class);
+        tabs.put(R.id.men2, new ContactFragment());
         RadioGroup menuGroup = findViewById(R.id.menuGroup);
         for (int i = 0; i < menuGroup.getChildCount(); i++) {
             View tab = menuGroup.getChildAt(i);

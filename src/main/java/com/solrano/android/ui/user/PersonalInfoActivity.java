@@ -31,7 +31,7 @@ public class PersonalInfoActivity extends BaseActivity<BaseViewModel, ViewDataBi
                 startActivity(new Intent(this, SolranoAccountActivity.class)));
     }
 
-    /** 从乐讯账号页返回时刷新 */
+    /** 从Solrano 账号页返回时刷新 */
     @Override
     protected void onResume() {
         super.onResume();

@@ -62,4 +62,7 @@ public interface OneselfService {
 
     @POST("config/lines")
     Observable<ResponseBody> lines(@Body RequestBody body);
+    /** {keyword} -> 用户 ID、Solrano 账号或手机号与之相同的 userID 列表 */
+    @POST("user/search")
+    Observable<ResponseBody> searchUser(@Body RequestBody body);
 }
