@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solrano.android.databinding.ActivityLoginBinding;
 import com.solrano.android.ui.main.MainActivity;
+import com.solrano.android.utils.LineSwitchGuideHelper;
 import com.solrano.android.vm.LoginVM;
 
 import io.openim.android.ouicore.R;
@@ -19,6 +20,7 @@ import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.ServerLine;
+import io.openim.android.ouicore.im.IM;
 import io.openim.android.ouicore.utils.ServerLineManager;
 
 /**
@@ -69,6 +71,11 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
         });
         view.serverLineRow.setOnClickListener(v -> lineSelect.launch(new Intent(this, ServerLineSelectActivity.class)));
         showLine();
+        // 全部线路不可达时会拉取远程线路并应用第一条：随后重新初始化 IM 并刷新线路行
+        ServerLineManager.checkAndRecoverLine(this, line -> runOnUiThread(() -> {
+            if (ServerLineManager.consumeImReinitPending()) IM.reinitSdk(getApplication());
+            if (ServerLineManager.consumeLastBootstrapFlag()) showLine();
+        }));
     }
 
     /** 当前线路名称，测速后加上延迟与质量颜色 */
@@ -141,6 +148,7 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
     public void err(String msg) {
         cancelWaiting();
         toast(msg);
+        if (LineSwitchGuideHelper.isLikelyLineError(msg)) LineSwitchGuideHelper.showGuide(this);
         if (vm.deviceLocked) {
             vm.deviceLocked = false;
             startActivity(new Intent(this, DeviceAuthActivity.class));

@@ -23,6 +23,7 @@ import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.ServerLine;
 import io.openim.android.ouicore.im.IMEvent;
 import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.ouicore.net.AppNetwork;
 import io.openim.android.ouicore.utils.Constants;
 import io.openim.android.ouicore.utils.ServerLineManager;
 import io.openim.android.ouicore.vm.UserLogic;
@@ -91,6 +92,22 @@ public class ServerLineTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitUntil(() -> text(root, R.id.serverLineTv).matches("Line: Other · \\d+ ms"));
+    }
+
+    @Test
+    public void loginRecoversFromDeadLinesAndOffersTheGuideOnNetworkErrors() {
+        serve(line("Dead", DEAD));
+        backend.setLines(Arrays.asList(other()));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> text(login.getWindow().getDecorView(), R.id.serverLineTv).startsWith("Line: Other"));
+        assertEquals(other().imHost, Constants.getHost());
+
+        ServerLineManager.applyLine(line("Dead", DEAD));
+        AppNetwork.reinit();
+        login.findViewById(R.id.submit).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(io.openim.android.ouicore.R.id.tips) != null);
+        assertEquals(login.getString(io.openim.android.ouicore.R.string.server_line_guide_tips),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), io.openim.android.ouicore.R.id.tips));
     }
 
     @Test
