@@ -22,6 +22,9 @@ import com.solrano.android.databinding.ActivitySolranoAccountBindingImpl;
 import com.solrano.android.databinding.ActivitySearchPersonBindingImpl;
 import com.solrano.android.databinding.ActivitySendVerifyBindingImpl;
 import com.solrano.android.databinding.ActivityMoreDataBindingImpl;
+import com.solrano.android.databinding.ActivityAccountSettingBindingImpl;
+import com.solrano.android.databinding.ActivityBlackListBindingImpl;
+import com.solrano.android.databinding.ActivityScanDeviceAuthBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMOREDATA = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ACTIVITYACCOUNTSETTING = 15;
+
+  private static final int LAYOUT_ACTIVITYBLACKLIST = 16;
+
+  private static final int LAYOUT_ACTIVITYSCANDEVICEAUTH = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_auth, LAYOUT_ACTIVITYDEVICEAUTH);
@@ -77,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_person, LAYOUT_ACTIVITYSEARCHPERSON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_send_verify, LAYOUT_ACTIVITYSENDVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_more_data, LAYOUT_ACTIVITYMOREDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_setting, LAYOUT_ACTIVITYACCOUNTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_black_list, LAYOUT_ACTIVITYBLACKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_scan_device_auth, LAYOUT_ACTIVITYSCANDEVICEAUTH);
   }
 
   @Override
@@ -172,6 +184,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_more_data is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTSETTING: {
+          if ("layout/activity_account_setting_0".equals(tag)) {
+            return new ActivityAccountSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBLACKLIST: {
+          if ("layout/activity_black_list_0".equals(tag)) {
+            return new ActivityBlackListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_black_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCANDEVICEAUTH: {
+          if ("layout/activity_scan_device_auth_0".equals(tag)) {
+            return new ActivityScanDeviceAuthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan_device_auth is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -229,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_device_auth_0", R.layout.activity_device_auth);
@@ -246,6 +276,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_person_0", R.layout.activity_search_person);
       sKeys.put("layout/activity_send_verify_0", R.layout.activity_send_verify);
       sKeys.put("layout/activity_more_data_0", R.layout.activity_more_data);
+      sKeys.put("layout/activity_account_setting_0", R.layout.activity_account_setting);
+      sKeys.put("layout/activity_black_list_0", R.layout.activity_black_list);
+      sKeys.put("layout/activity_scan_device_auth_0", R.layout.activity_scan_device_auth);
     }
   }
 }

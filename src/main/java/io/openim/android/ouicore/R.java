@@ -1267,6 +1267,7 @@ public final class R {
         public static final int business_card = 2131886194;
         public static final int calling = 2131886204;
         public static final int cancel = 2131886208;
+        public static final int cancel_blacklist_title = 2131887107;
         public static final int card = 2131886221;
         public static final int change_password_need_phone = 2131886224;
         public static final int chat_record_tips1 = 2131886232;
@@ -1293,6 +1294,7 @@ public final class R {
         public static final int downloading = 2131886360;
         public static final int draft = 2131886361;
         public static final int eidt = 2131886367;
+        public static final int error_not_logged_in = 2131886385;
         public static final int exit_meeting_tips = 2131886388;
         public static final int exit_meeting_tips2 = 2131886389;
         public static final int favorite_emoji = 2131886393;
@@ -1409,6 +1411,7 @@ public final class R {
         public static final int send_join_group_apply = 2131886931;
         public static final int send_who = 2131886934;
         public static final int sender = 2131886935;
+        public static final int send_verification_code_hint = 2131887109;
         public static final int server_line_bootstrap = 2131886937;
         public static final int server_line_bootstrap_failed = 2131886938;
         public static final int server_line_bootstrap_success = 2131886939;

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solrano.android.R;
+import com.solrano.android.ui.user.PersonalFragment;
 import com.solrano.android.utils.LineSwitchGuideHelper;
 import com.solrano.android.vm.MainVM;
 
@@ -56,14 +57,13 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
     }
 
     /**
-     * 每个页签一行；页签经 Easy.find 取用的 VM 在它之前安装。
-     * 我的：tabs.put(R.id.men4, PersonalFragment.newInstance().setParentViewModel(vm))，
-     * 待 PersonalFragment 可编译（其引用的 AccountSettingActivity 尚不能编译）后加入
+     * 每个页签一行；页签经 Easy.find 取用的 VM 在它之前安装
      */
     private void initTabs() {
         tabs.put(R.id.men1, new ContactListFragment());
         Easy.installVM(NotificationVM.class);
         tabs.put(R.id.men2, new ContactFragment());
+        tabs.put(R.id.men4, PersonalFragment.newInstance().setParentViewModel(vm));
         RadioGroup menuGroup = findViewById(R.id.menuGroup);
         for (int i = 0; i < menuGroup.getChildCount(); i++) {
             View tab = menuGroup.getChildAt(i);

@@ -209,8 +209,10 @@ public class ScanDeviceAuthActivity extends BaseActivity<DeviceLockVM, ActivityS
 
         String status = request == null ? "" : request.status;
         if ("expired".equalsIgnoreCase(status) || "rejected".equalsIgnoreCase(status)) {
-            toast(getString(R.string.device_auth_expired));
-            showStatus(getString(R.string.device_auth_expired));
+            String msg = getString("rejected".equalsIgnoreCase(status)
+                ? R.string.device_auth_rejected : R.string.device_auth_expired);
+            toast(msg);
+            showStatus(msg);
             // The ID is dropped so it cannot be confirmed; the user must scan again.
             pendingRequestId = null;
             return;

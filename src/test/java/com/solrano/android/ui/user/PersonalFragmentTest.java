@@ -45,8 +45,15 @@ public class PersonalFragmentTest extends AppTest {
         face.setFaceURL("https://" + backend.baseHost() + "/alice.png");
         ImWorld.get().updateUser(face);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        me = ((PersonalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).view;
+        me = openMe(main);
         waitUntil(() -> me.name.getText().toString().equals("Alice"));
+    }
+
+    /** taps the Me tab of the main screen */
+    public static FragmentPersonalBinding openMe(MainActivity main) {
+        main.findViewById(R.id.men4).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PersonalFragment);
+        return ((PersonalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).view;
     }
 
     @Test
