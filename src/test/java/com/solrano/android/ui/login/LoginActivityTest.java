@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTest {
-    static final String PHONE = "13800000001";
+    public static final String PHONE = "13800000001";
     String uid;
 
     @Before
@@ -31,29 +31,29 @@ public class LoginActivityTest extends AppTest {
         uid = backend.addAccount("+86", PHONE, "secret1", "Ann");
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
 
     /** the next screen a started, once it has */
-    static Intent started(Activity a) {
+    public static Intent started(Activity a) {
         Intent[] i = new Intent[1];
         waitUntil(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
         return i[0];
     }
 
-    static <T extends Activity> T next(Activity a, Class<T> cls) {
+    public static <T extends Activity> T next(Activity a, Class<T> cls) {
         Intent i = started(a);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** a started MainActivity, logged in to IM; returns the cached certificate */
-    static LoginCertificate reachedMain(Activity a, boolean formLogin) {
+    public static LoginCertificate reachedMain(Activity a, boolean formLogin) {
         Intent i = started(a);
         assertEquals(MainActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(formLogin, i.getBooleanExtra("form_login", false));
@@ -61,7 +61,7 @@ public class LoginActivityTest extends AppTest {
         return LoginCertificate.getCache(a);
     }
 
-    static LoginActivity login(String phone, String password) {
+    public static LoginActivity login(String phone, String password) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.phoneNum, phone);
         type(a, R.id.password, password);
