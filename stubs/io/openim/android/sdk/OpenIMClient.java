@@ -78,7 +78,7 @@ public class OpenIMClient {
      */
     public void uploadFile(OnFileUploadProgressListener listener, String uploadID, PutArgs args) {
         Handler main = new Handler(Looper.getMainLooper());
-        w.call(listener, true, a -> {
+        w.call(listener, a -> {
             File f = a.upload(args.getFilePath(), p -> main.post(() -> listener.onProgress(p)));
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("url", Actor.url(f));

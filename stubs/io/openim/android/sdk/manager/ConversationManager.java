@@ -20,12 +20,12 @@ public class ConversationManager {
 
     /** Newest first. */
     public void getAllConversationList(OnBase<List<ConversationInfo>> callback) {
-        w.call(callback, false, a -> a.conversations());
+        w.call(callback, a -> a.conversations());
     }
 
     /** With a user (sessionType 1) or a group (3); also before anything was sent. */
     public void getOneConversation(OnBase<ConversationInfo> callback, String sourceID, int sessionType) {
-        w.call(callback, false, a -> a.conversation(sourceID, sessionType));
+        w.call(callback, a -> a.conversation(sourceID, sessionType));
     }
 
     public void pinConversation(OnBase<String> callback, String conversationID, boolean isPinned) {

@@ -20,7 +20,7 @@ public class FriendshipManager {
     }
 
     public void getFriendList(OnBase<List<UserInfo>> callback) {
-        w.call(callback, false, a -> a.friends());
+        w.call(callback, a -> a.friends());
     }
 
     public void addFriend(OnBase<String> callback, String toUserID, String reqMsg) {
@@ -29,14 +29,10 @@ public class FriendshipManager {
 
     /** Requests sent to this user, newest first. */
     public void getFriendApplicationListAsRecipient(OnBase<List<FriendApplicationInfo>> callback) {
-        w.call(callback, false, a -> a.friendApplications(true));
+        w.call(callback, a -> a.friendApplications());
     }
 
     /** Requests this user sent, newest first. */
-    public void getFriendApplicationListAsApplicant(OnBase<List<FriendApplicationInfo>> callback) {
-        w.call(callback, false, a -> a.friendApplications(false));
-    }
-
     public void acceptFriendApplication(OnBase<String> callback, String fromUserID, String handleMsg) {
         w.run(callback, a -> a.handleFriend(fromUserID, true, handleMsg));
     }
@@ -46,7 +42,7 @@ public class FriendshipManager {
     }
 
     public void getBlacklist(OnBase<List<UserInfo>> callback) {
-        w.call(callback, false, a -> a.blacklist());
+        w.call(callback, a -> a.blacklist());
     }
 
     public void addBlacklist(OnBase<String> callback, String userID) {

@@ -22,7 +22,7 @@ public class GroupManager {
 
     /** info gives the name (and face, announcement); the caller owns the new group. */
     public void createGroup(OnBase<GroupInfo> callback, GroupInfo info, List<String> memberUserIDs) {
-        w.call(callback, true, a -> a.createGroup(info, memberUserIDs));
+        w.call(callback, a -> a.createGroup(info, memberUserIDs));
     }
 
     /** Sends a join request to the group's owner and admins. */
@@ -43,12 +43,12 @@ public class GroupManager {
     }
 
     public void getJoinedGroupList(OnBase<List<GroupInfo>> callback) {
-        w.call(callback, false, a -> a.joinedGroups());
+        w.call(callback, a -> a.joinedGroups());
     }
 
     /** Unknown IDs are left out. */
     public void getGroupsInfo(OnBase<List<GroupInfo>> callback, List<String> groupIDs) {
-        w.call(callback, false, a -> a.groupsInfo(groupIDs));
+        w.call(callback, a -> a.groupsInfo(groupIDs));
     }
 
     /** changes.groupID names the group; its non-null name, face and announcement are applied. */
@@ -57,16 +57,16 @@ public class GroupManager {
     }
 
     public void getGroupMemberList(OnBase<List<GroupMembersInfo>> callback, String groupID, int offset, int count) {
-        w.call(callback, false, a -> a.groupMembers(groupID, offset, count));
+        w.call(callback, a -> a.groupMembers(groupID, offset, count));
     }
 
     public void getGroupMembersInfo(OnBase<List<GroupMembersInfo>> callback, String groupID, List<String> userIDs) {
-        w.call(callback, false, a -> a.groupMembersInfo(groupID, userIDs));
+        w.call(callback, a -> a.groupMembersInfo(groupID, userIDs));
     }
 
     /** Requests to join groups the caller owns or administers, newest first. */
     public void getGroupApplicationListAsRecipient(OnBase<List<GroupApplicationInfo>> callback) {
-        w.call(callback, false, a -> a.groupApplications());
+        w.call(callback, a -> a.groupApplications());
     }
 
     public void acceptGroupApplication(OnBase<String> callback, String groupID, String fromUserID, String handleMsg) {

@@ -12,7 +12,6 @@ import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.models.AtTextElem;
-import io.openim.android.sdk.models.AtUserInfo;
 import io.openim.android.sdk.models.FaceElem;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.PictureElem;
@@ -52,12 +51,11 @@ public class MessageManager {
     }
 
     /** atUserIDs may hold ContentType.AT_ALL_TAG; quote may be null. */
-    public Message createTextAtMessage(String text, List<String> atUserIDs, List<AtUserInfo> atUsersInfo, Message quote) {
+    public Message createTextAtMessage(String text, List<String> atUserIDs, Message quote) {
         if (text == null || atUserIDs == null) return null;
         AtTextElem e = new AtTextElem();
         e.setText(text);
         e.setAtUserList(atUserIDs);
-        e.setAtUsersInfo(atUsersInfo);
         e.setQuoteMessage(quote);
         Message m = create(AT_TEXT);
         m.setAtTextElem(e);
@@ -105,12 +103,12 @@ public class MessageManager {
 
     /** To recvID (a user) or groupID; the other one is null or empty. */
     public void sendMessage(OnMsgSendCallback callback, Message message, String recvID, String groupID) {
-        w.call(callback, true, a -> a.send(message, recvID, groupID));
+        w.call(callback, a -> a.send(message, recvID, groupID));
     }
 
     /** Up to count messages before startClientMsgID (null: the newest), oldest first. */
     public void getHistoryMessageList(OnBase<List<Message>> callback, String conversationID, String startClientMsgID, int count) {
-        w.call(callback, false, a -> a.history(conversationID, startClientMsgID, count));
+        w.call(callback, a -> a.history(conversationID, startClientMsgID, count));
     }
 
     public void markConversationMessageAsRead(OnBase<String> callback, String conversationID) {

@@ -19,12 +19,12 @@ public class UserInfoManager {
     }
 
     public void getSelfUserInfo(OnBase<UserInfo> callback) {
-        w.call(callback, false, a -> a.selfInfo());
+        w.call(callback, a -> a.selfInfo());
     }
 
     /** Unknown IDs are left out. */
     public void getUsersInfo(OnBase<List<UserInfo>> callback, List<String> userIDs) {
-        w.call(callback, false, a -> a.usersInfo(userIDs));
+        w.call(callback, a -> a.usersInfo(userIDs));
     }
 
     /** Applies the non-null fields of changes. */

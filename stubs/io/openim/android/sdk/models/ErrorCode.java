@@ -5,7 +5,7 @@ package io.openim.android.sdk.models;
  * Codes given to OnBase.onError.
  */
 public final class ErrorCode {
-    public static final int ARGS = 1001, NOT_INIT = 1002, NOT_LOGGED = 1003, NETWORK = 1004, NOT_FOUND = 1005,
+    public static final int ARGS = 1001, NOT_INIT = 1002, NOT_LOGGED = 1003, NOT_FOUND = 1005,
             NO_PERMISSION = 1006, ALREADY = 1007, BLOCKED = 1008, FILE = 1009;
 
     private ErrorCode() {

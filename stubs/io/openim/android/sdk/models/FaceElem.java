@@ -8,7 +8,6 @@ public class FaceElem {
     private int index;
     private String data;
 
-    public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }
     public String getData() { return data; }
     public void setData(String data) { this.data = data; }

@@ -9,8 +9,6 @@ public class FriendApplicationInfo {
     private String fromNickname;
     private String fromFaceURL;
     private String toUserID;
-    private String toNickname;
-    private String toFaceURL;
     private String reqMsg;
     private int handleResult;
     private String handleMsg;
@@ -23,10 +21,6 @@ public class FriendApplicationInfo {
     public void setFromFaceURL(String fromFaceURL) { this.fromFaceURL = fromFaceURL; }
     public String getToUserID() { return toUserID; }
     public void setToUserID(String toUserID) { this.toUserID = toUserID; }
-    public String getToNickname() { return toNickname; }
-    public void setToNickname(String toNickname) { this.toNickname = toNickname; }
-    public String getToFaceURL() { return toFaceURL; }
-    public void setToFaceURL(String toFaceURL) { this.toFaceURL = toFaceURL; }
     public String getReqMsg() { return reqMsg; }
     public void setReqMsg(String reqMsg) { this.reqMsg = reqMsg; }
     public int getHandleResult() { return handleResult; }

@@ -19,7 +19,6 @@ public class GroupInfo {
     public void setGroupName(String groupName) { this.groupName = groupName; }
     public String getFaceURL() { return faceURL; }
     public void setFaceURL(String faceURL) { this.faceURL = faceURL; }
-    public String getOwnerUserID() { return ownerUserID; }
     public void setOwnerUserID(String ownerUserID) { this.ownerUserID = ownerUserID; }
     public int getMemberCount() { return memberCount; }
     public void setMemberCount(int memberCount) { this.memberCount = memberCount; }

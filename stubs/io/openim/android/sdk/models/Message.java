@@ -30,7 +30,6 @@ public class Message {
     public void setClientMsgID(String clientMsgID) { this.clientMsgID = clientMsgID; }
     public long getSendTime() { return sendTime; }
     public void setSendTime(long sendTime) { this.sendTime = sendTime; }
-    public int getSessionType() { return sessionType; }
     public void setSessionType(int sessionType) { this.sessionType = sessionType; }
     public String getSendID() { return sendID; }
     public void setSendID(String sendID) { this.sendID = sendID; }

@@ -12,9 +12,7 @@ public class SoundElem {
 
     public String getSourceUrl() { return sourceUrl; }
     public void setSourceUrl(String sourceUrl) { this.sourceUrl = sourceUrl; }
-    public String getSoundPath() { return soundPath; }
     public void setSoundPath(String soundPath) { this.soundPath = soundPath; }
-    public long getDataSize() { return dataSize; }
     public void setDataSize(long dataSize) { this.dataSize = dataSize; }
     public long getDuration() { return duration; }
     public void setDuration(long duration) { this.duration = duration; }

@@ -34,7 +34,6 @@ import io.openim.android.sdk.listener.OnFriendshipListener;
 import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.listener.OnUserListener;
 import io.openim.android.sdk.manager.MessageManager;
-import io.openim.android.sdk.models.AtUserInfo;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.ErrorCode;
 import io.openim.android.sdk.models.FriendApplicationInfo;
@@ -44,7 +43,6 @@ import io.openim.android.sdk.models.GroupMembersInfo;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.NotificationElem;
 import io.openim.android.sdk.models.PictureInfo;
-import io.openim.android.sdk.models.SoundElem;
 import io.openim.android.sdk.models.UserInfo;
 
 /**
@@ -112,10 +110,10 @@ public final class Actor {
         return w.sync(() -> usersInfo(new ArrayList<>(ImWorld.set(w.blacks, userID))));
     }
 
-    /** Newest first; those sent to this user (asRecipient) or sent by them. */
-    public List<FriendApplicationInfo> friendApplications(boolean asRecipient) {
+    /** Newest first, those sent to this user. */
+    public List<FriendApplicationInfo> friendApplications() {
         return w.sync(() -> w.friendApps.stream()
-                .filter(a -> userID.equals(asRecipient ? a.getToUserID() : a.getFromUserID()))
+                .filter(a -> userID.equals(a.getToUserID()))
                 .map(w::view).collect(Collectors.toList()));
     }
 
@@ -524,18 +522,7 @@ public final class Actor {
     }
 
     public Message sendAtText(String groupID, String text, String... atUserIDs) {
-        List<AtUserInfo> infos = new ArrayList<>();
-        for (String id : atUserIDs) {
-            AtUserInfo i = new AtUserInfo();
-            i.setAtUserID(id);
-            i.setGroupNickname(w.sync(() -> w.users.containsKey(id) ? w.users.get(id).getNickname() : id));
-            infos.add(i);
-        }
-        return send(messages().createTextAtMessage(text, Arrays.asList(atUserIDs), infos, null), null, groupID);
-    }
-
-    public Message sendFace(String to, String faceJson) {
-        return sendTo(to, messages().createFaceMessage(-1, faceJson));
+        return send(messages().createTextAtMessage(text, Arrays.asList(atUserIDs), null), null, groupID);
     }
 
     public Message sendPicture(String to, File picture) {
@@ -550,16 +537,6 @@ public final class Actor {
         p.setWidth(Math.max(o.outWidth, 1));
         p.setHeight(Math.max(o.outHeight, 1));
         return sendTo(to, messages().createImageMessageByURL(picture.getPath(), p, p, p));
-    }
-
-    public Message sendSound(String to, File sound, long seconds) {
-        File f = upload(sound.getPath(), p -> { });
-        SoundElem e = new SoundElem();
-        e.setSourceUrl(url(f));
-        e.setSoundPath(sound.getPath());
-        e.setDataSize(f.length());
-        e.setDuration(seconds);
-        return sendTo(to, messages().createSoundMessageByURL(e));
     }
 
     private Message sendTo(String to, Message m) {

@@ -56,11 +56,8 @@ public final class ImWorld {
     });
     private final Map<Class<?>, Object> listeners = new ConcurrentHashMap<>();
     private final List<Runnable> pending = new ArrayList<>();
-    private final List<Runnable> held = new ArrayList<>();
     private volatile String session;
     private volatile int status = LoginStatus.LOGGED_OUT;
-    private boolean network = true;
-    private boolean connected;
     Application app;
     String dataDir;
 
@@ -97,7 +94,6 @@ public final class ImWorld {
             convs.clear();
             deleted.clear();
             endSession();
-            network = true;
             return null;
         });
     }
@@ -129,25 +125,6 @@ public final class ImWorld {
         return new Actor(this, userID);
     }
 
-    /** Turns the network on or off; a logged-in session reconnects or fails to. */
-    public void setNetworkAvailable(boolean available) {
-        sync(() -> {
-            network = available;
-            reconnect();
-            return null;
-        });
-    }
-
-    /** The server ends the user's session (as a login elsewhere would). */
-    public void kickOffline(String userID) {
-        sync(() -> {
-            if (userID.equals(session)) {
-                endSession();
-                pending.add(() -> deliver(OnConnListener.class, OnConnListener::onKickedOffline));
-            }
-            return null;
-        });
-    }
 
     /** Waits until the world thread has done everything asked of it so far. */
     public void awaitIdle() {
@@ -204,10 +181,6 @@ public final class ImWorld {
             session = userID;
             status = LoginStatus.LOGGED;
             reconnect();
-            if (!connected) {
-                endSession();
-                throw new ImError(ErrorCode.NETWORK, "network unavailable: connect failed");
-            }
             return "";
         });
     }
@@ -220,7 +193,7 @@ public final class ImWorld {
         });
     }
 
-    /** A logged-in session connects again, then gets the events held while offline. */
+    /** A logged-in session connects again. */
     public void networkChanged() {
         async(null, () -> {
             reconnect();
@@ -228,14 +201,14 @@ public final class ImWorld {
         });
     }
 
-    /** Runs op as the logged-in user (online: also needs the network). */
-    public <T> void call(OnBase<? super T> cb, boolean online, Function<Actor, T> op) {
-        async(cb, () -> op.apply(me(online)));
+    /** Runs op as the logged-in user. */
+    public <T> void call(OnBase<? super T> cb, Function<Actor, T> op) {
+        async(cb, () -> op.apply(me()));
     }
 
-    /** A change made by the logged-in user while online; succeeds with "". */
+    /** A change made by the logged-in user; succeeds with "". */
     public void run(OnBase<String> cb, Consumer<Actor> op) {
-        call(cb, true, a -> {
+        call(cb, a -> {
             op.accept(a);
             return "";
         });
@@ -289,39 +262,28 @@ public final class ImWorld {
         if (l != null) event.accept(l);
     }
 
-    /** Queues an event for userID if that is the logged-in user; held while offline. */
+    /** Queues an event for userID if that is the logged-in user. */
     <L, T> void emit(String userID, Class<L> type, BiConsumer<L, T> event, T data) {
         if (userID.equals(session)) {
-            (connected ? pending : held).add(() -> deliver(type, l -> event.accept(l, data)));
+            pending.add(() -> deliver(type, l -> event.accept(l, data)));
         }
     }
 
     private void reconnect() {
         if (session == null) return;
-        connected = network;
         pending.add(() -> deliver(OnConnListener.class, OnConnListener::onConnecting));
-        if (!connected) {
-            pending.add(() -> deliver(OnConnListener.class,
-                    l -> l.onConnectFailed(ErrorCode.NETWORK, "network unavailable: connect failed")));
-            return;
-        }
         pending.add(() -> deliver(OnConnListener.class, OnConnListener::onConnectSuccess));
         pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerStart));
-        pending.addAll(held);
-        held.clear();
         pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerFinish));
     }
 
     private void endSession() {
         session = null;
         status = LoginStatus.LOGGED_OUT;
-        connected = false;
-        held.clear();
     }
 
-    Actor me(boolean online) {
+    Actor me() {
         if (session == null) throw new ImError(ErrorCode.NOT_LOGGED, "not logged in");
-        if (online && !connected) throw new ImError(ErrorCode.NETWORK, "network unavailable");
         return new Actor(this, session);
     }
 
@@ -398,8 +360,6 @@ public final class ImWorld {
         FriendApplicationInfo v = copy(a);
         v.setFromNickname(users.get(a.getFromUserID()).getNickname());
         v.setFromFaceURL(users.get(a.getFromUserID()).getFaceURL());
-        v.setToNickname(users.get(a.getToUserID()).getNickname());
-        v.setToFaceURL(users.get(a.getToUserID()).getFaceURL());
         return v;
     }
 

@@ -20,7 +20,6 @@ import io.openim.android.sdk.listener.OnAdvanceMsgListener;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.manager.MessageManager;
-import io.openim.android.sdk.models.AtUserInfo;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.GroupInfo;
@@ -122,15 +121,8 @@ public class ChatVM extends BaseViewModel implements OnAdvanceMsgListener {
     public void sendText(String text, List<AtUser> atUsers) {
         Message reply = replyMsg.val();
         List<String> ids = new ArrayList<>();
-        List<AtUserInfo> infos = new ArrayList<>();
-        for (AtUser u : atUsers) {
-            AtUserInfo info = new AtUserInfo();
-            info.setAtUserID(u.userID);
-            info.setGroupNickname(u.nickname);
-            ids.add(u.userID);
-            infos.add(info);
-        }
-        sendMsg(!ids.isEmpty() ? manager.createTextAtMessage(text, ids, infos, reply)
+        for (AtUser u : atUsers) ids.add(u.userID);
+        sendMsg(!ids.isEmpty() ? manager.createTextAtMessage(text, ids, reply)
                 : reply == null ? manager.createTextMessage(text) : manager.createQuoteMessage(text, reply));
         replyMsg.setValue(null);
     }

@@ -74,7 +74,7 @@ public class SearchContactActivityTest extends AppTest {
         verify.findViewById(R.id.send).performClick();
         waitUntil(verify::isFinishing);
         assertEquals(BaseApp.inst().loginCertificate.userID,
-                ImWorld.get().as(bob).friendApplications(true).get(0).getFromUserID());
+                ImWorld.get().as(bob).friendApplications().get(0).getFromUserID());
         shadowOf(detail).receiveResult(started.intent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         assertEquals("Sent", ShadowToast.getTextOfLatestToast());
     }
