@@ -92,7 +92,8 @@ public class ChatExtrasTest extends AppTest {
     @Before
     public void login() {
         Mic.broken = false;
-        me = ChatTest.signIn();
+        me = signInToIM();
+        ImWorld.get().registerUser("bob", "Bob", null);
         bob = ImWorld.get().as("bob");
     }
 
@@ -199,7 +200,7 @@ public class ChatExtrasTest extends AppTest {
         ConversationInfo c = carol.conversation(team.getGroupID(), ContentType.GROUP_CHAT);
         Message got = GsonHel.fromJson(c.getLatestMsg(), Message.class);
         assertEquals(Arrays.asList("carol"), got.getAtTextElem().getAtUserList());
-        assertEquals("[Someone @ you]Me: @Carol hi", new MsgConversation(got, c).lastMsg.toString());
+        assertEquals("[Someone @ you]Alice: @Carol hi", new MsgConversation(got, c).lastMsg.toString());
     }
 
     private ChatActivity bobChat() {

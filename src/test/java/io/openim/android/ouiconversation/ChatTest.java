@@ -49,20 +49,9 @@ public class ChatTest extends AppTest {
 
     @Before
     public void login() {
-        me = signIn();
-        bob = ImWorld.get().as("bob");
-    }
-
-    /** the user "Me" logged in as the app does after login (certificate cached, then the IM login), and user bob */
-    static String signIn() {
-        String me = backend.addAccount("+86", "13800000001", "secret1", "Me");
-        LoginCertificate c = backend.signIn(me);
-        c.cache(BaseApp.inst());
-        BaseApp.inst().loginCertificate = c;
-        OpenIMClient.getInstance().login(null, me, c.imToken);
-        waitUntil(IMUtil::isLogged);
+        me = signInToIM();
         ImWorld.get().registerUser("bob", "Bob", null);
-        return me;
+        bob = ImWorld.get().as("bob");
     }
 
     static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {

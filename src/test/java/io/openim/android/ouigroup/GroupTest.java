@@ -1,6 +1,5 @@
 package io.openim.android.ouigroup;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solrano.android.AppTest;
 import com.solrano.android.ui.main.MainActivity;
 import com.solrano.android.ui.search.SendVerifyActivity;
-import com.solrano.android.ui.user.SolranoAccountActivityTest;
 
 import io.openim.android.ouiconversation.ui.ChatActivity;
 import io.openim.android.ouicore.adapter.RecyclerViewAdapter;
@@ -70,9 +68,7 @@ public class GroupTest extends AppTest {
 
     @Before
     public void login() {
-        me = SolranoAccountActivityTest.signIn();
-        OpenIMClient.getInstance().login(null, me, BaseApp.inst().loginCertificate.imToken);
-        waitUntil(IMUtil::isLogged);
+        me = signInToIM();
         for (String name : new String[]{"Bob", "Carol", "Dave"}) ImWorld.get().registerUser(name.toLowerCase(), name, null);
         self = ImWorld.get().as(me);
         bob = ImWorld.get().as("bob");

@@ -24,7 +24,7 @@ public class DeviceAuthActivityTest extends AppTest {
     public void lockedLogin() {
         uid = backend.addAccount("+86", PHONE, "secret1", "Ann");
         backend.setDeviceLock(uid, "bound-device", "Old phone");
-        d = next(login(PHONE, "secret1"), DeviceAuthActivity.class);
+        d = nextFrom(login(PHONE, "secret1"), DeviceAuthActivity.class);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class LoginActivityTest extends AppTest {
         return i[0];
     }
 
-    public static <T extends Activity> T next(Activity a, Class<T> cls) {
+    public static <T extends Activity> T nextFrom(Activity a, Class<T> cls) {
         Intent i = started(a);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();

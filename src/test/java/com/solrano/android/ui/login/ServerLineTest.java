@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.solrano.android.AppTest;
 import com.solrano.android.R;
 import com.solrano.android.ui.main.MainActivity;
-import com.solrano.android.ui.user.SolranoAccountActivityTest;
 import com.solrano.android.utils.LineSwitchGuideHelper;
 
 import io.openim.android.ouicore.base.BaseApp;
@@ -134,9 +133,7 @@ public class ServerLineTest extends AppTest {
     @Test
     public void switchAppliesTheLineReinitsTheSdkAndLogsInAgain() {
         serve(ServerLineManager.getSelectedLine(), other());
-        String uid = SolranoAccountActivityTest.signIn();
-        OpenIMClient.getInstance().login(null, uid, BaseApp.inst().loginCertificate.imToken);
-        waitUntil(IMUtil::isLogged);
+        String uid = signInToIM();
         ImWorld.get().listen(OnConnListener.class, new OnConnListener() {
         });
         Easy.find(UserLogic.class).connectStatus.setValue(UserLogic.ConnectStatus.CONNECT_ERR);
@@ -185,7 +182,7 @@ public class ServerLineTest extends AppTest {
 
     @Test
     public void promptWaitsForSustainedFailureAndHoldsBackInTheCooldown() {
-        SolranoAccountActivityTest.signIn();
+        signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(IMUtil::isLogged);
         UserLogic user = Easy.find(UserLogic.class);

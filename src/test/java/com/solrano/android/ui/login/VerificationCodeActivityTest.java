@@ -20,14 +20,14 @@ public class VerificationCodeActivityTest extends AppTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.phoneNum, phone);
         click(a, entry);
-        VerificationCodeActivity c = next(a, VerificationCodeActivity.class);
+        VerificationCodeActivity c = nextFrom(a, VerificationCodeActivity.class);
         assertEquals("+86 " + phone, ((TextView) c.findViewById(R.id.phoneNumTv)).getText().toString());
         type(c, R.id.codeEditText, backend.latestCode(phone));
         return c;
     }
 
     private SupplementInfoActivity supplementInfo() {
-        SupplementInfoActivity s = next(sendCode(NEW_PHONE, R.id.registerTv), SupplementInfoActivity.class);
+        SupplementInfoActivity s = nextFrom(sendCode(NEW_PHONE, R.id.registerTv), SupplementInfoActivity.class);
         type(s, R.id.nickName, "Bob");
         type(s, R.id.password, "secret2");
         type(s, R.id.surePassword, "secret2");
@@ -52,11 +52,11 @@ public class VerificationCodeActivityTest extends AppTest {
     @Test
     public void forgottenPasswordReturnsToLoginAndNewPasswordWorks() {
         String uid = backend.addAccount("+86", PHONE, "secret1", "Ann");
-        ResetPasswordActivity r = next(sendCode(PHONE, R.id.forgotPasswordTv), ResetPasswordActivity.class);
+        ResetPasswordActivity r = nextFrom(sendCode(PHONE, R.id.forgotPasswordTv), ResetPasswordActivity.class);
         type(r, R.id.edt2, "newpass1");
         type(r, R.id.edt3, "newpass1");
         click(r, R.id.submit);
-        next(r, LoginActivity.class);
+        nextFrom(r, LoginActivity.class);
         assertEquals(uid, reachedMain(login(PHONE, "newpass1"), true).userID);
     }
 }

@@ -1,6 +1,5 @@
 package com.solrano.android.ui.search;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

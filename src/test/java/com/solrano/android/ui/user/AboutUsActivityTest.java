@@ -1,6 +1,5 @@
 package com.solrano.android.ui.user;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

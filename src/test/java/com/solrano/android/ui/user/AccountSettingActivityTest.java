@@ -54,15 +54,15 @@ public class AccountSettingActivityTest extends AppTest {
     private AccountSettingActivity screen;
 
     @Before
-    public void signIn() {
-        uid = SolranoAccountActivityTest.signIn();
+    public void account() {
+        uid = signIn();
     }
 
     private void open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(IMUtil::isLogged);
         PersonalFragmentTest.openMe(main).accountSetting.performClick();
-        screen = SolranoAccountActivityTest.next(AccountSettingActivity.class);
+        screen = next(AccountSettingActivity.class);
         // a fragment's start is also listed among those for a result
         shadowOf(main).getNextStartedActivityForResult();
     }
@@ -77,7 +77,7 @@ public class AccountSettingActivityTest extends AppTest {
     private void toggleLock() {
         screen.findViewById(R.id.deviceLockSwitch).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        DeviceLockVerifyActivity verify = next(screen, DeviceLockVerifyActivity.class);
+        DeviceLockVerifyActivity verify = nextFrom(screen, DeviceLockVerifyActivity.class);
         assertEquals(4, backend.outbox.get(backend.outbox.size() - 1).usedFor);
         type(verify, R.id.codeEditText, backend.latestCode(PHONE));
         click(verify, R.id.submit);
@@ -112,7 +112,7 @@ public class AccountSettingActivityTest extends AppTest {
         lockedToThisDevice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(screen, R.id.scanAuthRow);
-        return SolranoAccountActivityTest.next(ScanDeviceAuthActivity.class);
+        return next(ScanDeviceAuthActivity.class);
     }
 
     /** the scanner hands back this text */
@@ -152,13 +152,13 @@ public class AccountSettingActivityTest extends AppTest {
     public void changedPasswordLogsIn() {
         open();
         click(screen, R.id.changePassword);
-        VerificationCodeActivity code = next(screen, VerificationCodeActivity.class);
+        VerificationCodeActivity code = nextFrom(screen, VerificationCodeActivity.class);
         type(code, R.id.codeEditText, backend.latestCode(PHONE));
-        ResetPasswordActivity reset = next(code, ResetPasswordActivity.class);
+        ResetPasswordActivity reset = nextFrom(code, ResetPasswordActivity.class);
         type(reset, R.id.edt2, "newpass1");
         type(reset, R.id.edt3, "newpass1");
         click(reset, R.id.submit);
-        next(reset, LoginActivity.class);
+        nextFrom(reset, LoginActivity.class);
         assertEquals(uid, reachedMain(login(PHONE, "newpass1"), true).userID);
     }
 
@@ -170,7 +170,7 @@ public class AccountSettingActivityTest extends AppTest {
         ImWorld.get().as(uid).addBlacklist("carol");
         open();
         click(screen, R.id.blackList);
-        RecyclerView list = SolranoAccountActivityTest.next(BlackListActivity.class).findViewById(R.id.recyclerView);
+        RecyclerView list = next(BlackListActivity.class).findViewById(R.id.recyclerView);
         waitUntil(() -> names(list).size() == 2);
         assertTrue(names(list).containsAll(List.of("Bob", "Carol")));
         View row = list.findViewHolderForAdapterPosition(names(list).indexOf("Bob")).itemView;
@@ -194,13 +194,13 @@ public class AccountSettingActivityTest extends AppTest {
     public void cancellationDeletesTheAccountAndEndsAtLogin() {
         open();
         click(screen, R.id.accountCancellation);
-        AccountCancellationActivity a = SolranoAccountActivityTest.next(AccountCancellationActivity.class);
+        AccountCancellationActivity a = next(AccountCancellationActivity.class);
         ((Spinner) a.findViewById(io.openim.android.ouicore.R.id.reasonSpinner)).setSelection(1);
         click(a, io.openim.android.ouicore.R.id.confirm);
         ((CommonDialog) ShadowDialog.getLatestDialog()).getMainView().confirm.performClick();
         waitUntil(a::isFinishing);
         assertFalse(backend.accounts.containsKey(uid));
-        SolranoAccountActivityTest.next(SplashActivity.class);
-        SolranoAccountActivityTest.next(LoginActivity.class);
+        next(SplashActivity.class);
+        next(LoginActivity.class);
     }
 }

@@ -1,6 +1,5 @@
 package com.solrano.android.ui.user;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +33,7 @@ public class LanguageSettingActivityTest extends AppTest {
 
     @Test
     public void choiceIsSavedAndMainRestartsInThatLanguage() {
-        SolranoAccountActivityTest.signIn();
+        signIn();
         MainActivity main = choose(R.id.chinese, "Switch the language to: Chinese");
         assertEquals("zh", SharedPreferencesUtil.get(BaseApp.inst()).getString("language_sp"));
         assertEquals("我的", ((TextView) main.findViewById(R.id.men4)).getText().toString());

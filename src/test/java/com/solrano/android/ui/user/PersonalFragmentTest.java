@@ -1,6 +1,5 @@
 package com.solrano.android.ui.user;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +38,7 @@ public class PersonalFragmentTest extends AppTest {
 
     @Before
     public void openMeTab() {
-        uid = SolranoAccountActivityTest.signIn();
+        uid = signIn();
         UserInfo face = new UserInfo();
         face.setUserID(uid);
         face.setFaceURL("https://" + backend.baseHost() + "/alice.png");

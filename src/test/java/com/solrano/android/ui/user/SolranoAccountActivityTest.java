@@ -25,24 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** the Solrano ID screen, reached from the personal info screen */
 public class SolranoAccountActivityTest extends AppTest {
 
-    /** a signed-in user "Alice" whose Solrano ID is alice01; returns the user id */
-    public static String signIn() {
-        String uid = backend.addAccount("+86", "13800000001", "secret1", "Alice");
-        backend.accounts.get(uid).account = "alice01";
-        LoginCertificate cert = backend.signIn(uid);
-        cert.cache(BaseApp.inst());
-        BaseApp.inst().loginCertificate = cert;
-        return uid;
-    }
-
-    /** builds the activity the app started last */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** taps modify, types the text into the editor, saves and hands its result back */
     public static void edit(SolranoAccountActivity screen, String text) {
         screen.findViewById(R.id.modify).performClick();

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.solrano.android.AppTest;
 import com.solrano.android.standin.BackendServer;
-import com.solrano.android.ui.user.SolranoAccountActivityTest;
 
 import io.openim.android.ouicore.databinding.ActivityReportBinding;
 import io.openim.android.ouicore.databinding.ActivityReportBindingImpl;
@@ -37,7 +36,7 @@ public class ReportActivityTest extends AppTest {
 
     @Test
     public void aReportWithAReasonIsStoredOneWithoutIsRefused() {
-        String me = SolranoAccountActivityTest.signIn();
+        String me = signIn();
         ReportActivity screen = open("user", "u2", "Bob");
         ActivityReportBinding view = ReflectionHelpers.getField(screen, "view");
         view.reasonSpinner.setSelection(2);

@@ -1,6 +1,5 @@
 package io.openim.android.ouicontact.ui.fragment;
 
-import static com.solrano.android.ui.user.SolranoAccountActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import com.mao.sortletterlib.SortLetterView;
 import com.solrano.android.AppTest;
 import com.solrano.android.ui.main.MainActivity;
 import com.solrano.android.ui.search.PersonDetailActivity;
-import com.solrano.android.ui.user.SolranoAccountActivityTest;
 
 import io.openim.android.ouicontact.R;
 import io.openim.android.ouicontact.ui.NewFriendActivity;
@@ -50,7 +48,7 @@ public class ContactFragmentTest extends AppTest {
 
     /** the signed-in user Alice on the contacts tab, logged in to IM */
     public static ActivityController<MainActivity> openContacts() {
-        SolranoAccountActivityTest.signIn();
+        signIn();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(IMUtil::isLogged);
         main.get().findViewById(com.solrano.android.R.id.men2).performClick();
