@@ -1,7 +1,6 @@
 package com.solrano.android.ui.main;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,23 +13,23 @@ import com.solrano.android.utils.LineSwitchGuideHelper;
 import com.solrano.android.vm.MainVM;
 
 import io.openim.android.ouicontact.ui.fragment.ContactFragment;
+import io.openim.android.ouiconversation.ui.ContactListFragment;
 import io.openim.android.ouicore.base.BaseActivity;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.update.UpdateApp;
-import io.openim.android.ouicore.vm.UserLogic;
-import io.openim.android.ouiconversation.ui.ContactListFragment;
 import io.openim.android.ouicore.vm.NotificationVM;
+import io.openim.android.ouicore.vm.UserLogic;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 主页：底部页签
  */
 public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
-    /** 页签按钮 id → 页签，第一个为默认页签；没有页签的按钮不显示 */
-    private final Map<Integer, Fragment> tabs = new LinkedHashMap<>();
+    /** 页签按钮 id → 页签 */
+    private final Map<Integer, Fragment> tabs = new HashMap<>();
     private Fragment current;
 
     @Override
@@ -65,12 +64,8 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
         tabs.put(R.id.men2, new ContactFragment());
         tabs.put(R.id.men4, PersonalFragment.newInstance().setParentViewModel(vm));
         RadioGroup menuGroup = findViewById(R.id.menuGroup);
-        for (int i = 0; i < menuGroup.getChildCount(); i++) {
-            View tab = menuGroup.getChildAt(i);
-            tab.setVisibility(tabs.containsKey(tab.getId()) ? View.VISIBLE : View.GONE);
-        }
         menuGroup.setOnCheckedChangeListener((group, id) -> showTab(tabs.get(id)));
-        if (!tabs.isEmpty()) menuGroup.check(tabs.keySet().iterator().next());
+        menuGroup.check(R.id.men1);
     }
 
     private void showTab(Fragment tab) {

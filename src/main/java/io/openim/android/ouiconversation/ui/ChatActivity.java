@@ -34,10 +34,10 @@ import io.openim.android.ouicore.ex.AtSpan;
 import io.openim.android.ouicore.ex.AtUser;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.utils.HasPermissions;
-import io.openim.android.sdk.models.ContentType;
-import io.openim.android.sdk.models.GroupMembersInfo;
 import io.openim.android.ouigroup.ui.GroupBulletinViewActivity;
 import io.openim.android.ouigroup.ui.GroupMaterialActivity;
+import io.openim.android.sdk.models.ContentType;
+import io.openim.android.sdk.models.GroupMembersInfo;
 import io.openim.android.sdk.models.Message;
 
 import java.io.IOException;

@@ -12,9 +12,9 @@ import io.openim.android.sdk.listener.OnFriendshipListener;
 import io.openim.android.sdk.listener.OnGroupListener;
 import io.openim.android.sdk.listener.OnUserListener;
 import io.openim.android.sdk.models.ConversationInfo;
-import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.FriendApplicationInfo;
 import io.openim.android.sdk.models.GroupApplicationInfo;
+import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.UserInfo;
 
 import java.util.List;
