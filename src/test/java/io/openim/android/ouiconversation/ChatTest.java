@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,11 +22,9 @@ import io.openim.android.ouiconversation.adapter.MessageAdapter;
 import io.openim.android.ouiconversation.adapter.MessageViewHolder;
 import io.openim.android.ouiconversation.ui.ChatActivity;
 import io.openim.android.ouicore.adapter.ViewHol;
-import io.openim.android.ouicore.base.BaseApp;
+import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.databinding.LayoutContactItemBinding;
-import io.openim.android.ouicore.entity.LoginCertificate;
-import io.openim.android.ouicore.im.IMUtil;
-import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.sdk.models.AtTextElem;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupInfo;
@@ -116,6 +115,25 @@ public class ChatTest extends AppTest {
         assertEquals("[Someone @ you]Bob: @Me look", text(row(list, "Team")));
         assertEquals("[2 unread] two", text(row(list, "Carol")));
         assertEquals(View.GONE, row(list, "Carol").badge.badge.getVisibility());
+    }
+
+    @Test
+    public void connectionBannerFollowsTheConnectStatus() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.connectStatus);
+        TextView tips = main.findViewById(R.id.statusTips);
+        UserLogic user = Easy.find(UserLogic.class);
+        user.connectStatus.setValue(UserLogic.ConnectStatus.CONNECT_ERR);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(UserLogic.ConnectStatus.CONNECT_ERR.value, tips.getText().toString());
+        assertEquals(main.getColor(io.openim.android.ouicore.R.color.txt_warning), tips.getCurrentTextColor());
+        user.connectStatus.setValue(UserLogic.ConnectStatus.SYNCING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getColor(io.openim.android.ouicore.R.color.theme), tips.getCurrentTextColor());
+        user.connectStatus.setValue(UserLogic.ConnectStatus.DEFAULT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     /** taps item n of the row's swipe menu (pin, mark read, delete) */

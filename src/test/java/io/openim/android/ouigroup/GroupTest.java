@@ -24,10 +24,8 @@ import com.solrano.android.ui.search.SendVerifyActivity;
 
 import io.openim.android.ouiconversation.ui.ChatActivity;
 import io.openim.android.ouicore.adapter.RecyclerViewAdapter;
-import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.ExUserInfo;
-import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.utils.TimeUtil;
 import io.openim.android.ouicore.vm.GroupVM;
 import io.openim.android.ouicore.widget.CommonDialog;
@@ -41,7 +39,6 @@ import io.openim.android.ouigroup.ui.GroupMemberActivity;
 import io.openim.android.ouigroup.ui.GroupMaterialActivity;
 import io.openim.android.ouigroup.ui.InitiateGroupActivity;
 import io.openim.android.ouigroup.ui.SearchGroupMemberActivity;
-import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupInfo;
 import io.openim.android.sdk.sim.Actor;

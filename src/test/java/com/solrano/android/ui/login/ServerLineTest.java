@@ -17,7 +17,6 @@ import com.solrano.android.R;
 import com.solrano.android.ui.main.MainActivity;
 import com.solrano.android.utils.LineSwitchGuideHelper;
 
-import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.ServerLine;
 import io.openim.android.ouicore.im.IMEvent;

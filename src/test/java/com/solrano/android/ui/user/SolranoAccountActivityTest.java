@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.solrano.android.AppTest;
@@ -14,11 +12,9 @@ import com.solrano.android.R;
 import com.solrano.android.ui.main.EditTextActivity;
 
 import io.openim.android.ouicore.base.BaseApp;
-import io.openim.android.ouicore.entity.LoginCertificate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
