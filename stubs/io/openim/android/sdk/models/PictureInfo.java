@@ -15,6 +15,7 @@ public class PictureInfo {
     public void setUrl(String url) { this.url = url; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
+    public long getSize() { return size; }
     public void setSize(long size) { this.size = size; }
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }

@@ -29,13 +29,17 @@ import io.openim.android.sdk.models.AtTextElem;
 import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupInfo;
 import io.openim.android.sdk.models.Message;
+import io.openim.android.sdk.models.PictureInfo;
 import io.openim.android.sdk.sim.Actor;
 import io.openim.android.sdk.sim.ImWorld;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,14 +216,15 @@ public class ChatTest extends AppTest {
         bob.sendText(me, "send a photo");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatActivity chat = openChat(main, "Bob");
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(480, 320, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri gallery = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(gallery, new ByteArrayInputStream(png.toByteArray()));
         chat.findViewById(R.id.chatMoreOrSend).performClick();
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(gallery));
 
         RecyclerView rv = chat.findViewById(R.id.recyclerView);
         waitUntil(() -> {
@@ -228,10 +233,13 @@ public class ChatTest extends AppTest {
         });
         RecyclerView.ViewHolder last = holder(rv, rv.getAdapter().getItemCount() - 1);
         assertTrue(last instanceof MessageViewHolder.ImgView);
-        assertEquals(View.VISIBLE, last.itemView.findViewById(R.id.content2).getVisibility());
+        View bubble = last.itemView.findViewById(R.id.content2);
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertTrue(bubble.getLayoutParams().width > bubble.getLayoutParams().height);
         List<Message> got = bob.history(bob.conversation(me, ContentType.SINGLE_CHAT).getConversationID(), null, 10);
-        String url = got.get(got.size() - 1).getPictureElem().getSourcePicture().getUrl();
-        assertTrue(new File(Uri.parse(url).getPath()).isFile());
+        PictureInfo source = got.get(got.size() - 1).getPictureElem().getSourcePicture();
+        assertEquals(Arrays.asList(480, 320, (long) png.size()), Arrays.asList(source.getWidth(), source.getHeight(), source.getSize()));
+        assertTrue(new File(Uri.parse(source.getUrl()).getPath()).isFile());
     }
 
     private static Message msg(int type) {

@@ -33,6 +33,7 @@ import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.ex.AtSpan;
 import io.openim.android.ouicore.ex.AtUser;
 import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.ouicore.utils.GetFilePathFromUri;
 import io.openim.android.ouicore.utils.HasPermissions;
 import io.openim.android.ouigroup.ui.GroupBulletinViewActivity;
 import io.openim.android.ouigroup.ui.GroupMaterialActivity;
@@ -75,7 +76,7 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
     private final ActivityResultLauncher<String> pickImage = registerForActivityResult(
             new ActivityResultContracts.GetContent(), uri -> {
                 if (uri == null) return;
-                MediaMessageHelper.uploadImageMessage(uri.toString(), sendUploaded);
+                MediaMessageHelper.uploadImageMessage(GetFilePathFromUri.getFileAbsolutePath(this, uri), sendUploaded);
             });
 
     /** 退出或解散群后群设置页以 RESULT_OK 返回 */
