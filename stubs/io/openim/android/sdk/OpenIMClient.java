@@ -42,7 +42,7 @@ public class OpenIMClient {
     }
 
     public boolean initSDK(Application application, InitConfig config, OnConnListener listener) {
-        w.init(application, config.dataDir, listener);
+        w.init(application, config.dataDir, config.wsAddr, listener);
         return true;
     }
 

@@ -12,6 +12,7 @@ import com.solrano.android.standin.BackendServer;
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.LoginCertificate;
+import io.openim.android.ouicore.im.IM;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.entity.ServerLine;
 import io.openim.android.ouicore.net.AppNetwork;
@@ -47,6 +48,7 @@ public abstract class AppTest {
         ImWorld.get().reset();
         ServerLineManager.applyLine(new ServerLine("standin", "Local", backend.baseHost(), backend.baseHost()));
         AppNetwork.reinit();
+        IM.reinitSdk(BaseApp.inst());
         // the stand-in's list replaces the built-in lines
         ServerLineManager.fetchAndSaveBootstrapLines();
     }

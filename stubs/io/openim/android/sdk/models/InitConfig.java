@@ -2,7 +2,7 @@
 package io.openim.android.sdk.models;
 
 /**
- * The server addresses (only logged here) and the data directory given to initSDK.
+ * The server addresses and the data directory given to initSDK; the session connects to wsAddr.
  */
 public class InitConfig {
     public String apiAddr;

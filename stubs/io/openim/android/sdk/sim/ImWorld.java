@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,8 +61,12 @@ public final class ImWorld {
     private final List<Runnable> pending = new ArrayList<>();
     private volatile String session;
     private volatile int status = LoginStatus.LOGGED_OUT;
+    /** counts connections; a login, reconnect or end of session makes the earlier one stale */
+    private int connection;
     Application app;
     String dataDir;
+    /** the IM address of the line initSDK was given; the session connects to it */
+    String wsAddr;
 
     final Map<String, UserInfo> users = new LinkedHashMap<>();
     final Map<String, Set<String>> friends = new HashMap<>();
@@ -133,10 +140,11 @@ public final class ImWorld {
 
     // ---- for the SDK classes ----
 
-    public void init(Application application, String dataDir, OnConnListener listener) {
+    public void init(Application application, String dataDir, String wsAddr, OnConnListener listener) {
         sync(() -> {
             app = application;
             this.dataDir = dataDir;
+            this.wsAddr = wsAddr;
             listen(OnConnListener.class, listener);
             return null;
         });
@@ -272,12 +280,50 @@ public final class ImWorld {
     private void reconnect() {
         if (session == null) return;
         pending.add(() -> deliver(OnConnListener.class, OnConnListener::onConnecting));
-        pending.add(() -> deliver(OnConnListener.class, OnConnListener::onConnectSuccess));
-        pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerStart));
-        pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerFinish));
+        connect(++connection);
+    }
+
+    /**
+     * Connects to wsAddr in the background, as a client opens its socket. Success reports
+     * onConnectSuccess and a sync; a failure reports onConnectFailed and tries again in 10 s (a
+     * delayed post on the main looper) while the connection is current.
+     */
+    private void connect(int attempt) {
+        String addr = wsAddr;
+        new Thread(() -> {
+            boolean answered = answers(addr);
+            exec.execute(() -> {
+                if (attempt != connection) return;
+                if (answered) {
+                    pending.add(() -> deliver(OnConnListener.class, OnConnListener::onConnectSuccess));
+                    pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerStart));
+                    pending.add(() -> deliver(OnConversationListener.class, OnConversationListener::onSyncServerFinish));
+                } else {
+                    pending.add(() -> deliver(OnConnListener.class, l -> l.onConnectFailed(ErrorCode.NETWORK, "cannot connect to " + addr)));
+                    new Handler(Looper.getMainLooper()).postDelayed(
+                            () -> exec.execute(() -> {
+                                if (attempt == connection) connect(attempt);
+                            }), 10_000);
+                }
+                flush();
+            });
+        }, "openim-standin-connect").start();
+    }
+
+    /** whether the host and port of a ws:// or wss:// address accept a TCP connection */
+    private static boolean answers(String wsAddr) {
+        try (Socket socket = new Socket()) {
+            URI uri = URI.create(wsAddr);
+            int port = uri.getPort() > 0 ? uri.getPort() : "wss".equals(uri.getScheme()) ? 443 : 80;
+            socket.connect(new InetSocketAddress(uri.getHost(), port), 3000);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private void endSession() {
+        connection++;
         session = null;
         status = LoginStatus.LOGGED_OUT;
     }

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.solrano.android.databinding.ActivityLoginBinding;
@@ -33,11 +31,6 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
     /** 线路质量 0 未知、1 良好、2 一般、3 较差 对应的颜色 */
     private static final int[] QUALITY_COLORS = {R.color.line_quality_unknown, R.color.line_quality_good,
             R.color.line_quality_warning, R.color.line_quality_bad};
-    /** 切换线路成功（RESULT_OK）后刷新线路行 */
-    private final ActivityResultLauncher<Intent> lineSelect = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), r -> {
-                if (r.getResultCode() == RESULT_OK) showLine();
-            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +62,7 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
             showWaiting();
             vm.login(vm.verificationCodeLogin ? vm.pwd.val() : null, 3);
         });
-        view.serverLineRow.setOnClickListener(v -> lineSelect.launch(new Intent(this, ServerLineSelectActivity.class)));
-        showLine();
+        view.serverLineRow.setOnClickListener(v -> startActivity(new Intent(this, ServerLineSelectActivity.class)));
         // 全部线路不可达时会拉取远程线路并应用第一条：随后重新初始化 IM 并刷新线路行
         ServerLineManager.checkAndRecoverLine(this, line -> runOnUiThread(() -> {
             if (ServerLineManager.consumeImReinitPending()) IM.reinitSdk(getApplication());
@@ -98,6 +90,8 @@ public class LoginActivity extends BaseActivity<LoginVM, ActivityLoginBinding> i
     @Override
     protected void onResume() {
         super.onResume();
+        // 线路可能在线路页或切换提示里换过
+        showLine();
         // DeviceAuthActivity / VerificationCodeActivity 会接管 vm 的回调
         vm.setContext(this);
         vm.setIView(this);

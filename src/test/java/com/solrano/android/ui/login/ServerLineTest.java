@@ -35,6 +35,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,19 +78,41 @@ public class ServerLineTest extends AppTest {
     }
 
     @Test
-    public void loginRowShowsLatencyAndOpensTheLineScreen() {
+    public void loginRowShowsLatencyAndNamesTheLinePickedOnTheLineScreen() {
         serve(ServerLineManager.getSelectedLine(), other());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View root = login.getWindow().getDecorView();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
         waitUntil(() -> text(root, R.id.serverLineTv).matches("Line: Local · \\d+ ms"));
-        login.findViewById(R.id.serverLineRow).performClick();
-        ServerLineSelectActivity s = Robolectric.buildActivity(ServerLineSelectActivity.class,
-                shadowOf(login).peekNextStartedActivityForResult().intent).setup().get();
+        root.findViewById(R.id.serverLineRow).performClick();
+        controller.pause().stop();
+        ServerLineSelectActivity s = next(ServerLineSelectActivity.class);
         row(s, 1).performClick();
         waitUntil(s::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
-        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        controller.restart().resume();
         waitUntil(() -> text(root, R.id.serverLineTv).matches("Line: Other · \\d+ ms"));
+    }
+
+    @Test
+    public void aDeadImLineShowsTheBannerAndThePromptUntilSwitchedBack() {
+        ServerLine local = ServerLineManager.getSelectedLine();
+        serve(local, line("Dead", DEAD));
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(io.openim.android.ouiconversation.R.id.connectStatus);
+        waitUntil(() -> banner.getVisibility() == View.GONE && IMUtil.isLogged());
+
+        ActivityController<ServerLineSelectActivity> screen = Robolectric.buildActivity(ServerLineSelectActivity.class).setup();
+        row(screen.get(), 1).performClick();
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
+        assertEquals("Connection failed", text(banner, io.openim.android.ouiconversation.R.id.statusTips));
+        idleFor(45_000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(io.openim.android.ouicore.R.id.confirm).performClick();
+        row(next(ServerLineSelectActivity.class), 0).performClick();
+        waitUntil(() -> banner.getVisibility() == View.GONE);
+        assertEquals(UserLogic.ConnectStatus.DEFAULT, Easy.find(UserLogic.class).connectStatus.val());
     }
 
     @Test
