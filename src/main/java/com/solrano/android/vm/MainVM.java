@@ -4,7 +4,9 @@ import android.content.Context;
 
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.base.BaseViewModel;
+import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.LoginCertificate;
+import io.openim.android.ouicore.vm.NotificationVM;
 import io.openim.android.sdk.OpenIMClient;
 import io.openim.android.sdk.listener.OnBase;
 
@@ -26,6 +28,7 @@ public class MainVM extends BaseViewModel {
 
             @Override
             public void onSuccess(String data) {
+                Easy.find(NotificationVM.class).loadUnhandled();
             }
         }, cert.userID, cert.imToken);
     }

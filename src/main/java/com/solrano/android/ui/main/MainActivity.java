@@ -37,11 +37,13 @@ public class MainActivity extends BaseActivity<MainVM, ViewDataBinding> {
         bindVM(MainVM.class);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // 从启动页恢复的会话在此登录 IM，登录页进入时已登录
-        if (!getIntent().getBooleanExtra("form_login", false) && !IMUtil.isLogged()) {
+        // 从启动页恢复的会话在此登录 IM（成功后读未处理的申请），登录页进入时已登录
+        boolean logged = getIntent().getBooleanExtra("form_login", false) || IMUtil.isLogged();
+        if (!logged) {
             vm.loginIM();
         }
         initTabs();
+        if (logged) Easy.find(NotificationVM.class).loadUnhandled();
         UpdateApp.getInstance().checkUpdateOnStartup(this);
         Easy.find(UserLogic.class).connectStatus.observe(this, this::onConnectStatus);
     }

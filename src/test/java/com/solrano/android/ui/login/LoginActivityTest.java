@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solrano.android.AppTest;
@@ -16,6 +18,7 @@ import com.solrano.android.ui.main.MainActivity;
 
 import io.openim.android.ouicore.entity.LoginCertificate;
 import io.openim.android.ouicore.im.IMUtil;
+import io.openim.android.sdk.sim.ImWorld;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,25 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void passwordLoginReachesMain() {
         assertEquals(uid, reachedMain(login(PHONE, "secret1"), true).userID);
+    }
+
+    @Test
+    public void requestsMadeWhileSignedOutShowAsBadgesAfterLogin() {
+        String gil = backend.addAccount("+86", "13900000007", "secret1", "Gil");
+        String hal = backend.addAccount("+86", "13900000008", "secret1", "Hal");
+        String frank = backend.addAccount("+86", "13900000009", "secret1", "Frank");
+        ImWorld.get().as(gil).addFriend(uid, "hi");
+        ImWorld.get().as(hal).addFriend(uid, "hi");
+        ImWorld.get().as(uid).handleFriend(hal, false, "");
+        ImWorld.get().as(frank).joinGroup(ImWorld.get().as(uid).createGroup("Hikers").getGroupID(), "");
+        MainActivity main = nextFrom(login(PHONE, "secret1"), MainActivity.class);
+        click(main, R.id.men2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView friends = main.findViewById(io.openim.android.ouicontact.R.id.newFriendNoticeBadge);
+        TextView groups = main.findViewById(io.openim.android.ouicontact.R.id.groupNotice).findViewById(io.openim.android.ouicontact.R.id.badge);
+        waitUntil(() -> friends.getVisibility() == View.VISIBLE && groups.getVisibility() == View.VISIBLE);
+        assertEquals("1", friends.getText().toString());
+        assertEquals("1", groups.getText().toString());
     }
 
     @Test
