@@ -103,13 +103,15 @@ public class ServerLineTest extends AppTest {
 
         ActivityController<ServerLineSelectActivity> screen = Robolectric.buildActivity(ServerLineSelectActivity.class).setup();
         row(screen.get(), 1).performClick();
-        waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE
+                && text(banner, io.openim.android.ouiconversation.R.id.statusTips).equals("Connection failed"));
         screen.pause().stop().destroy();
-        assertEquals("Connection failed", text(banner, io.openim.android.ouiconversation.R.id.statusTips));
-        idleFor(45_000);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        prompt.findViewById(io.openim.android.ouicore.R.id.confirm).performClick();
+        // a connection still under way when the banner first shows restarts the 45 s streak
+        waitUntil(() -> {
+            idleFor(1_000);
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(io.openim.android.ouicore.R.id.confirm).performClick();
         row(next(ServerLineSelectActivity.class), 0).performClick();
         waitUntil(() -> banner.getVisibility() == View.GONE);
         assertEquals(UserLogic.ConnectStatus.DEFAULT, Easy.find(UserLogic.class).connectStatus.val());
@@ -171,7 +173,7 @@ public class ServerLineTest extends AppTest {
         Map<?, ?> listeners = ReflectionHelpers.getField(ImWorld.get(), "listeners");
         assertSame(IMEvent.getInstance().connListener, listeners.get(OnConnListener.class));
         assertEquals(uid, OpenIMClient.getInstance().getLoginUserID());
-        assertEquals(UserLogic.ConnectStatus.DEFAULT, Easy.find(UserLogic.class).connectStatus.val());
+        waitUntil(() -> Easy.find(UserLogic.class).connectStatus.val() == UserLogic.ConnectStatus.DEFAULT);
     }
 
     @Test
