@@ -111,7 +111,9 @@ public class ServerLineTest extends AppTest {
             idleFor(1_000);
             return ShadowDialog.getLatestDialog() != null;
         });
-        ShadowDialog.getLatestDialog().findViewById(io.openim.android.ouicore.R.id.confirm).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(io.openim.android.ouicore.R.id.confirm).performClick();
         row(next(ServerLineSelectActivity.class), 0).performClick();
         waitUntil(() -> banner.getVisibility() == View.GONE);
         assertEquals(UserLogic.ConnectStatus.DEFAULT, Easy.find(UserLogic.class).connectStatus.val());
