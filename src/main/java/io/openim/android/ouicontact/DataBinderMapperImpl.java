@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      sKeys.put(1, "ContactVM");
+      sKeys.put(2, "ContactVM");
       sKeys.put(0, "_all");
     }
   }

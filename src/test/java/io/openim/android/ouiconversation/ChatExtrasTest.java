@@ -1,6 +1,7 @@
 package io.openim.android.ouiconversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.solrano.android.ui.main.MainActivity;
 import io.openim.android.ouiconversation.databinding.ActivityChatBinding;
 import io.openim.android.ouiconversation.ui.ChatActivity;
 import io.openim.android.ouiconversation.vm.ChatVM;
+import io.openim.android.ouiconversation.widget.VoiceRecorder;
 import io.openim.android.ouiconversation.vm.EmojiVM;
 import io.openim.android.ouicore.adapter.ViewHol;
 import io.openim.android.ouicore.base.vm.injection.Easy;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screen's emoji panel, @ mentions and voice messages. */
 @Config(shadows = ChatExtrasTest.Mic.class)
@@ -67,13 +70,15 @@ public class ChatExtrasTest extends AppTest {
     private String me;
     private Actor bob;
 
-    /** the device's microphone: start() records into the output file; a broken one fails at stop() */
+    /** the device's microphone: start() records into the output file; a busy one fails at start(), a broken one at stop() */
     @Implements(MediaRecorder.class)
     public static class Mic extends ShadowMediaRecorder {
+        static boolean busy;
         static boolean broken;
 
         @Implementation
         protected void start() {
+            if (busy) throw new IllegalStateException("Microphone busy");
             super.start();
             try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
                 out.write(new byte[256]);
@@ -91,6 +96,7 @@ public class ChatExtrasTest extends AppTest {
 
     @Before
     public void login() {
+        Mic.busy = false;
         Mic.broken = false;
         me = signInToIM();
         ImWorld.get().registerUser("bob", "Bob", null);
@@ -260,5 +266,17 @@ public class ChatExtrasTest extends AppTest {
         settle();
         assertEquals(ContentType.TEXT, bobsLast().getContentType());
         assertEquals("Recording too short", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMicThatFailsToStartIsReleasedAndItsErrorShown() {
+        Mic.busy = true;
+        ChatActivity chat = bobChat();
+        touch(chat, MotionEvent.ACTION_DOWN, 10);
+        assertFalse(ReflectionHelpers.<VoiceRecorder>getField(chat, "recorder").isRecording());
+        touch(chat, MotionEvent.ACTION_UP, 10);
+        settle();
+        assertEquals("Microphone busy", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new File(chat.getFilesDir(), "voice").list().length);
     }
 }

@@ -326,6 +326,9 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
                     }
                     switching = false;
                     setSwitchingUi(false, null);
+                    // The tap dropped the results of any running ping round, so that round's busy
+                    // state ends here.
+                    setBusy(false);
                     selectedLineId = ServerLineManager.getSelectedLine().id;
                     refreshSelectedMarks();
                     Toast.makeText(ServerLineSelectActivity.this, message, Toast.LENGTH_SHORT).show();

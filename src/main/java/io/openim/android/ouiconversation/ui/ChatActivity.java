@@ -275,7 +275,7 @@ public class ChatActivity extends BaseActivity<ChatVM, ActivityChatBinding> {
         if (!pressed) return;
         try {
             recorder.start(this);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             toast(e.getMessage());
             return;
         }

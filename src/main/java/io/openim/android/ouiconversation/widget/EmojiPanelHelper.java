@@ -200,9 +200,9 @@ public class EmojiPanelHelper {
                         .into(holder.imageView);
                 holder.itemView.setOnClickListener(v -> sendSticker(data));
                 // Returning true consumes the long press, so the tap handler does not also send
-                // the sticker.
+                // the sticker. A sticker on the favorites page is not added again.
                 holder.itemView.setOnLongClickListener(v -> {
-                    addFavorite(data);
+                    if (!favorite) addFavorite(data);
                     return true;
                 });
             }

@@ -26,13 +26,19 @@ public class VoiceRecorder {
         // Files are named by millisecond timestamp under filesDir/voice.
         outputFile = new File(dir, "voice_" + System.currentTimeMillis() + ".m4a");
         recorder = new MediaRecorder();
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        recorder.setAudioSamplingRate(44100);
-        recorder.setOutputFile(outputFile.getAbsolutePath());
-        recorder.prepare();
-        recorder.start();
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setAudioSamplingRate(44100);
+            recorder.setOutputFile(outputFile.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (IOException | RuntimeException e) {
+            // A recorder that failed to start is released and its file discarded.
+            cancel();
+            throw e;
+        }
         startTime = System.currentTimeMillis();
     }
 

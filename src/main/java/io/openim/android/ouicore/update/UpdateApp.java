@@ -39,6 +39,7 @@ public class UpdateApp {
     private static final String SP_SKIPPED_UPDATE_VERSION = "skipped_update_version";
     private static boolean checkedThisSession;
     private static UpdateApp instance;
+    private AppDownloadListener installFinishListener;
     private static final List<Activity> updateActivities = new ArrayList<>();
 
     public static UpdateApp getInstance() {
@@ -189,7 +190,11 @@ public class UpdateApp {
     }
 
     private void showUpdateWithLibrary(AppVersionInfo appVersionInfo) {
-        AppUpdateUtils.getInstance().addAppDownloadListener(createInstallFinishListener());
+        // One listener serves every check, so it is added only once.
+        if (installFinishListener == null) {
+            installFinishListener = createInstallFinishListener();
+            AppUpdateUtils.getInstance().addAppDownloadListener(installFinishListener);
+        }
         DownloadInfo downloadInfo = toDownloadInfo(appVersionInfo);
         AppUpdateUtils.getInstance().checkUpdate(downloadInfo);
     }

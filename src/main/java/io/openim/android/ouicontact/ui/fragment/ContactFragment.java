@@ -157,16 +157,15 @@ public class ContactFragment extends BaseFragment<ContactVM> {
         setupListHeader();
         setupListFooter();
 
-        // The activity is the lifecycle owner, so this observer lives until the activity is
-        // destroyed, not the fragment's view.
-        notificationVM.groupDot.observe(getActivity(), unreads -> {
+        // The fragment's view is the lifecycle owner, so this observer goes with the view.
+        notificationVM.groupDot.observe(getViewLifecycleOwner(), unreads -> {
             menuHeader.badge.badge.setVisibility(unreads.isEmpty() ? View.GONE : View.VISIBLE);
             // Counts above 99 show "99+"; for example, 100 gives "99+" and 42 gives "42".
             final String txt = unreads.size() > 99 ? "99+" : String.valueOf(unreads.size());
             menuHeader.badge.badge.setText(txt);
         });
 
-        notificationVM.friendDot.observe(getActivity(), unreads -> {
+        notificationVM.friendDot.observe(getViewLifecycleOwner(), unreads -> {
             menuHeader.newFriendNoticeBadge.badge.setVisibility(unreads.isEmpty() ? View.GONE : View.VISIBLE);
             final String txt = unreads.size() > 99 ? "99+" : String.valueOf(unreads.size());
             menuHeader.newFriendNoticeBadge.badge.setText(txt);
@@ -238,7 +237,7 @@ public class ContactFragment extends BaseFragment<ContactVM> {
 
         // Letters are joined into one string, e.g. ["A","B","Z"] gives "ABZ". Null or empty clears
         // the bar.
-        socialityVM.letters.observe(getActivity(), data -> {
+        socialityVM.letters.observe(getViewLifecycleOwner(), data -> {
             if (data == null || data.isEmpty()) {
                 view.sortView.setLetters("");
                 return;
@@ -250,7 +249,7 @@ public class ContactFragment extends BaseFragment<ContactVM> {
             view.sortView.setLetters(sb.toString());
         });
         // Every update copies into sourceFriends and reapplies the current search text.
-        socialityVM.exUserInfo.observe(getActivity(), this::onFriendsUpdated);
+        socialityVM.exUserInfo.observe(getViewLifecycleOwner(), this::onFriendsUpdated);
 
         // Jumps to the first shown friend whose sortLetter matches, ignoring case. Nothing happens
         // when no friend matches.

@@ -1,6 +1,7 @@
 package io.openim.android.ouicontact.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import io.openim.android.ouicore.base.vm.injection.Easy;
 import io.openim.android.ouicore.entity.ExUserInfo;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.vm.NotificationVM;
+import io.openim.android.ouicore.vm.SocialityVM;
 import io.openim.android.ouicore.widget.SearchView;
 import io.openim.android.sdk.sim.ImWorld;
 
@@ -145,5 +147,19 @@ public class ContactFragmentTest extends AppTest {
         waitUntil(() -> ImWorld.get().as(me).friends().size() == 1);
         main.resume();
         waitUntil(() -> shown().equals(List.of("D Dan")));
+    }
+
+    @Test
+    public void aRemovedTabNoLongerHearsFriendUpdates() {
+        String dan = user("Dan", "13900000009");
+        ImWorld.get().as(dan).addFriend(me, "");
+        ImWorld.get().as(me).acceptFriend(dan);
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(tab, "friendsLoaded"));
+        main.get().getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        SocialityVM friends = Easy.find(SocialityVM.class);
+        boolean[] loaded = {false};
+        friends.getAllFriend(() -> loaded[0] = true);
+        waitUntil(() -> loaded[0]);
+        assertFalse(friends.exUserInfo.hasObservers());
     }
 }
