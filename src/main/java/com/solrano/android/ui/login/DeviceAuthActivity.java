@@ -107,7 +107,7 @@ public class DeviceAuthActivity extends BaseActivity<DeviceLockVM, ActivityDevic
             // 短信解锁进行中，停掉二维码轮询，避免状态竞争
             authFinished = true;
             stopPolling();
-            ((DeviceLockVM) vm).verifyAuthBySms(phone, areaCode, code);
+            vm.verifyAuthBySms(phone, areaCode, code);
         });
         view.contactAdminBtn.setOnClickListener(v -> showContactAdminDialog());
     }

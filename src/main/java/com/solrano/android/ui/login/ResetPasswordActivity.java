@@ -33,7 +33,7 @@ public class ResetPasswordActivity extends BaseActivity<LoginVM, ActivityResetPa
         super.onCreate(savedInstanceState);
         if (vm != null) {
             vm.setContext(this);
-            ((LoginVM) vm).setIView(this);
+            vm.setIView(this);
         }
         bindViewDataBinding(ActivityResetPasswordBinding.inflate(getLayoutInflater()));
         sink();
@@ -54,7 +54,7 @@ public class ResetPasswordActivity extends BaseActivity<LoginVM, ActivityResetPa
     }
 
     private void listener() {
-        ActivityResetPasswordBinding binding = (ActivityResetPasswordBinding) view;
+        ActivityResetPasswordBinding binding = view;
         TextWatcher commonTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends BaseActivity<LoginVM, ActivityResetPa
     }
 
     private void submitEnabled() {
-        ActivityResetPasswordBinding binding = (ActivityResetPasswordBinding) view;
+        ActivityResetPasswordBinding binding = view;
         String pwd = binding.edt2.getText().toString();
         String confirm = binding.edt3.getText().toString();
         // Submit is enabled only when the password is non-empty and both fields match exactly. The
@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends BaseActivity<LoginVM, ActivityResetPa
                 toast(BaseApp.inst().getString(R.string.invalid_password));
                 return;
             }
-            ((LoginVM) vm).resetPassword(pwd, this::onResetPasswordSuccess);
+            vm.resetPassword(pwd, this::onResetPasswordSuccess);
         });
     }
 
