@@ -101,7 +101,7 @@ public class ResetPasswordActivity extends BaseActivity<LoginVM, ActivityResetPa
         // The success callback may arrive off the main thread, so the toast and navigation are
         // posted to the UI thread.
         runOnUiThread(() -> {
-            toast(getString(2131886962));
+            toast(getString(R.string.set_succ));
             navigateToLogin();
         });
     }

@@ -91,7 +91,7 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
 
             // 最后一项不加分割线
             if (i < lines.size() - 1) {
-                View divider = inflater.inflate(2131493182, view.lineContainer, false);
+                View divider = inflater.inflate(R.layout.view_dividing_line, view.lineContainer, false);
                 view.lineContainer.addView(divider);
             }
 
@@ -113,7 +113,7 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
         // 未测速时显示「测速中」
         if (line.latencyMs < 0) {
             latencyTv.setText(getString(R.string.server_line_testing));
-            updateQualityDot(qualityDot, 0);
+            updateQualityDot(qualityDot, ServerLine.QUALITY_UNKNOWN);
         } else {
             updateLatencyView(latencyTv, qualityDot, line);
         }
@@ -145,13 +145,13 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
      */
     private int getQualityColor(int quality) {
         switch (quality) {
-            case 1:
+            case ServerLine.QUALITY_GOOD:
                 return ContextCompat.getColor(this, R.color.line_quality_good);
-            case 2:
+            case ServerLine.QUALITY_WARNING:
                 return ContextCompat.getColor(this, R.color.line_quality_warning);
-            case 3:
+            case ServerLine.QUALITY_BAD:
                 return ContextCompat.getColor(this, R.color.line_quality_bad);
-            case 0:
+            case ServerLine.QUALITY_UNKNOWN:
             default:
                 return ContextCompat.getColor(this, R.color.line_quality_unknown);
         }
