@@ -74,8 +74,7 @@ public class DeviceAuthActivity extends BaseActivity<DeviceLockVM, ActivityDevic
         loginVM = Easy.find(LoginVM.class);
         loginVM.setContext(this);
         loginVM.setIView(this);
-        ActivityDeviceAuthBinding v = ActivityDeviceAuthBinding.inflate(getLayoutInflater());
-        bindViewDataBinding(v);
+        bindViewDataBinding(ActivityDeviceAuthBinding.inflate(getLayoutInflater()));
         sink();
         waitDialog = new WaitDialog(this);
         initSmsSection();

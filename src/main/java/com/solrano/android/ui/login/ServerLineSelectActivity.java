@@ -91,8 +91,7 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
 
             // 最后一项不加分割线
             if (i < lines.size() - 1) {
-                View divider = inflater.inflate(R.layout.view_dividing_line, view.lineContainer, false);
-                view.lineContainer.addView(divider);
+                view.lineContainer.addView(inflater.inflate(R.layout.view_dividing_line, view.lineContainer, false));
             }
 
             // Views are keyed by line id. If two lines share an id, only the last view gets
@@ -185,8 +184,7 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
             return;
         }
         for (ServerLine line : lines) {
-            ServerLine copy = line.copy();
-            ServerLineManager.pingLineAsync(copy, pingedLine ->
+            ServerLineManager.pingLineAsync(line.copy(), pingedLine ->
                     runOnUiThread(() -> onLinePingResult(pingedLine, generation)));
         }
     }
