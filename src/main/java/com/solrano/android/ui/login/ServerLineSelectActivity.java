@@ -228,7 +228,6 @@ public class ServerLineSelectActivity extends BasicActivity<ActivityServerLineSe
         // clears it on every path.
         bootstrapping = true;
         setBusy(true);
-        operationGeneration.get();
         ServerLineManager.syncBootstrapLines(lines -> runOnUiThread(() -> {
             if (isFinishing()) {
                 bootstrapping = false;
