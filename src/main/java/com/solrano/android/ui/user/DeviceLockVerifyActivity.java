@@ -37,10 +37,10 @@ public class DeviceLockVerifyActivity extends BaseActivity<DeviceLockVM, Activit
         view.accountTv.setText(phone);
 
         // 验证码输入满6位时才启用提交按钮
-        view.codeEditText.setOnTextFinishListener((text, variableOrZero) -> {
+        view.codeEditText.setOnTextFinishListener((text, length) -> {
             // The button is enabled only when the reported length is exactly 6; any other value,
             // including 0, disables it again.
-            view.submit.setEnabled(variableOrZero == 6);
+            view.submit.setEnabled(length == 6);
         });
 
         // 提交校验
