@@ -48,11 +48,11 @@ public class LanguageSettingActivity extends BaseActivity<BaseViewModel, Activit
     private void initView() {
         // An empty stored value means follow the system. A value equal to Locale.CHINA's language,
         // "zh", selects Chinese. Any other non-empty value falls back to English.
-        String languageIndex = SharedPreferencesUtil.get(this).getString("language_sp");
-        if (TextUtils.isEmpty(languageIndex)) {
+        String language = SharedPreferencesUtil.get(this).getString("language_sp");
+        if (TextUtils.isEmpty(language)) {
             selectTab(view.withSystem);
         } else {
-            if (languageIndex.equals(Locale.CHINA.getLanguage())) {
+            if (language.equals(Locale.CHINA.getLanguage())) {
                 selectTab(view.chinese);
             } else {
                 selectTab(view.english);
