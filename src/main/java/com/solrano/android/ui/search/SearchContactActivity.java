@@ -163,7 +163,7 @@ public class SearchContactActivity extends BaseActivity<SearchVM, ActivitySearch
         } else {
             view.notFind.setVisibility(View.GONE);
             view.recyclerView.setVisibility(View.VISIBLE);
-            adapter.setUserInfoList(data);
+            adapter.setTitles(data);
             adapter.notifyDataSetChanged();
         }
     }
@@ -185,7 +185,7 @@ public class SearchContactActivity extends BaseActivity<SearchVM, ActivitySearch
         /**
          * This only swaps the list reference. The caller must notify the adapter afterwards.
          */
-        public void setUserInfoList(List<Title> titles) {
+        public void setTitles(List<Title> titles) {
             this.titles = titles;
         }
 
