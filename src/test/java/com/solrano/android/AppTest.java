@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The shared setup of the tests: the stand-ins started and emptied, the app pointed at the backend
- * stand-in through its own line settings (DESIGN.md §5), and a bounded wait on the main looper.
+ * stand-in through its own line settings, and a bounded wait on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
