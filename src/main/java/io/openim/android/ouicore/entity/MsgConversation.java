@@ -6,6 +6,7 @@ import io.openim.android.ouicore.R;
 import io.openim.android.ouicore.base.BaseApp;
 import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.net.bage.GsonHel;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.Message;
 
@@ -32,13 +33,13 @@ public class MsgConversation {
             if (latestMsg != null) {
                 // Attach expanded info to the message before parsing it
                 IMUtil.buildExpandInfo(latestMsg);
-                CharSequence s = IMUtil.getMsgParse(latestMsg, conversationInfo.getConversationType() == 3);
+                CharSequence s = IMUtil.getMsgParse(latestMsg, conversationInfo.getConversationType() == ContentType.GROUP_CHAT);
                 lastMsg = s;
-                if (latestMsg.getContentType() == 1502) {
+                if (latestMsg.getContentType() == ContentType.GROUP_ANNOUNCEMENT) {
                     notificationMsg = GsonHel.fromJson(latestMsg.getNotificationElem().getDetail(), NotificationMsg.class);
                 }
             }
-            if (conversationInfo.getGroupAtType() != 0) {
+            if (conversationInfo.getGroupAtType() != ContentType.AT_NONE) {
                 lastMsg = IMUtil.getPrefixTag(lastMsg, conversationInfo);
             }
 

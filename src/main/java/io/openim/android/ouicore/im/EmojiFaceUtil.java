@@ -8,6 +8,7 @@ import io.openim.android.ouicore.entity.UserEmojiInfo;
 import io.openim.android.ouicore.net.bage.GsonHel;
 import io.openim.android.ouicore.utils.Common;
 import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.PictureInfo;
 
@@ -109,7 +110,7 @@ public class EmojiFaceUtil {
         }
 
         // 115: 表情消息
-        if (message.getContentType() == 115) {
+        if (message.getContentType() == ContentType.CUSTOM_FACE) {
             EmojiFaceData emojiFaceData = parseFaceData(message);
             // A face without a URL cannot be saved; missing pack and item ids become empty
             // strings.
@@ -128,7 +129,7 @@ public class EmojiFaceUtil {
         }
 
         // 102: 图片消息
-        if (message.getContentType() == 102) {
+        if (message.getContentType() == ContentType.PICTURE) {
             if (message.getPictureElem() == null) {
                 return null;
             }

@@ -18,6 +18,7 @@ import io.openim.android.ouicore.entity.NotificationMsg;
 import io.openim.android.ouicore.net.bage.GsonHel;
 import io.openim.android.ouicore.vm.UserLogic;
 import io.openim.android.sdk.OpenIMClient;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.LoginStatus;
 import io.openim.android.sdk.models.Message;
@@ -60,39 +61,39 @@ public class IMUtil {
         NotificationMsg n = (NotificationMsg) msg.getExt();
         String text;
         switch (msg.getContentType()) {
-            case 101:
+            case ContentType.TEXT:
                 text = msg.getTextElem().getContent();
                 break;
-            case 106:
+            case ContentType.AT_TEXT:
                 text = msg.getAtTextElem().getText();
                 break;
-            case 114:
+            case ContentType.QUOTE:
                 text = msg.getQuoteElem().getText();
                 break;
-            case 102:
+            case ContentType.PICTURE:
                 text = "[" + c.getString(R.string.picture) + "]";
                 break;
-            case 103:
+            case ContentType.VOICE:
                 text = "[" + c.getString(R.string.voice) + "]";
                 break;
-            case 115:
+            case ContentType.CUSTOM_FACE:
                 text = c.getString(R.string.emoji_message);
                 break;
-            case 1201:
+            case ContentType.FRIEND_ADDED:
                 return c.getString(R.string.start_chat_tips);
-            case 1501:
+            case ContentType.GROUP_CREATED:
                 return c.getString(R.string.created_group, n.opUser.getNickname());
-            case 1502:
+            case ContentType.GROUP_ANNOUNCEMENT:
                 return n.group.getNotification();
-            case 1504:
+            case ContentType.MEMBER_QUIT:
                 return c.getString(R.string.quited_tips, n.quitUser.getNickname());
-            case 1507:
+            case ContentType.GROUP_OWNER_TRANSFERRED:
                 return c.getString(R.string.transferred_group, n.opUser.getNickname(), n.newGroupOwner.getNickname());
-            case 1510:
+            case ContentType.MEMBER_ENTER:
                 return c.getString(R.string.join_group2, n.entrantUser.getNickname());
-            case 1511:
+            case ContentType.GROUP_DISMISSED:
                 return c.getString(R.string.dissolve_tips2, n.opUser.getNickname());
-            case 2101:
+            case ContentType.REVOKE:
                 boolean self = n.revokerID.equals(BaseApp.inst().loginCertificate.userID);
                 return c.getString(R.string.revoke_tips, self ? c.getString(R.string.you) : n.revokerNickname);
             default:
@@ -107,16 +108,16 @@ public class IMUtil {
     public static CharSequence getPrefixTag(CharSequence msg, ConversationInfo info) {
         int tag;
         switch (info.getGroupAtType()) {
-            case 1:
+            case ContentType.AT_ME:
                 tag = R.string.a_person_at_you;
                 break;
-            case 2:
+            case ContentType.AT_ALL:
                 tag = R.string.at_all;
                 break;
-            case 3:
+            case ContentType.AT_ALL_AT_ME:
                 tag = R.string.at_all_at_me;
                 break;
-            case 4:
+            case ContentType.AT_GROUP_NOTIFICATION:
                 tag = R.string.group_notice;
                 break;
             default:

@@ -10,6 +10,7 @@ import java.util.List;
 
 import io.openim.android.ouicore.entity.ExGroupMemberInfo;
 import io.openim.android.ouicore.entity.ExUserInfo;
+import io.openim.android.sdk.models.ContentType;
 
 /**
  * 群成员列表：群主、管理员分区在前，其余按首字母（A–Z，"#" 最后）分区；每个分区前有标题行
@@ -23,7 +24,7 @@ public class GroupMemberListHelper {
         List<ExUserInfo> lords = new ArrayList<>(), admins = new ArrayList<>(), others = new ArrayList<>();
         if (managers != null) {
             for (ExGroupMemberInfo m : managers) {
-                boolean lord = m.groupMembersInfo.getRoleLevel() == 100;
+                boolean lord = m.groupMembersInfo.getRoleLevel() == ContentType.OWNER;
                 (lord ? lords : admins).add(row(m, lord ? lordLabel : adminLabel));
             }
         }
