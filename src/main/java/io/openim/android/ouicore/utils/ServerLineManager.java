@@ -698,14 +698,14 @@ public class ServerLineManager {
     /** 1：良好，2：一般，3：较差或不可达 */
     public static int evaluateQuality(long latencyMs) {
         if (latencyMs < 0) {
-            return 3;
+            return ServerLine.QUALITY_BAD;
         }
         if (latencyMs <= GOOD_MAX_MS) {
-            return 1;
+            return ServerLine.QUALITY_GOOD;
         }
         if (latencyMs <= WARNING_MAX_MS) {
-            return 2;
+            return ServerLine.QUALITY_WARNING;
         }
-        return 3;
+        return ServerLine.QUALITY_BAD;
     }
 }
