@@ -77,7 +77,7 @@ public class ReportVM extends BaseViewModel {
             param.add("description", description);
         }
         if (imageUrls != null && !imageUrls.isEmpty()) {
-            param.add("imageUrls", (Object) imageUrls);
+            param.add("imageUrls", imageUrls);
         }
 
         Observable<ResponseBody> observable = N.API(OneselfService.class).reportUser(param.buildJsonBody());
@@ -102,7 +102,7 @@ public class ReportVM extends BaseViewModel {
             param.add("description", description);
         }
         if (imageUrls != null && !imageUrls.isEmpty()) {
-            param.add("imageUrls", (Object) imageUrls);
+            param.add("imageUrls", imageUrls);
         }
 
         // Same body as reportUser, but keyed by groupID instead of targetUserID.
