@@ -33,8 +33,7 @@ public class MsgConversation {
             if (latestMsg != null) {
                 // Attach expanded info to the message before parsing it
                 IMUtil.buildExpandInfo(latestMsg);
-                CharSequence s = IMUtil.getMsgParse(latestMsg, conversationInfo.getConversationType() == ContentType.GROUP_CHAT);
-                lastMsg = s;
+                lastMsg = IMUtil.getMsgParse(latestMsg, conversationInfo.getConversationType() == ContentType.GROUP_CHAT);
                 if (latestMsg.getContentType() == ContentType.GROUP_ANNOUNCEMENT) {
                     notificationMsg = GsonHel.fromJson(latestMsg.getNotificationElem().getDetail(), NotificationMsg.class);
                 }

@@ -150,8 +150,7 @@ public class ServerLineManager {
     }
 
     private static boolean containsLineId(String lineId) {
-        List<ServerLine> lines = getLines();
-        for (ServerLine line : lines) {
+        for (ServerLine line : getLines()) {
             if (line.id.equals(lineId)) {
                 return true;
             }
@@ -189,9 +188,8 @@ public class ServerLineManager {
             }
             return copies;
         }
-        List<ServerLine> builtin = getBuiltinLines();
         List<ServerLine> copies = new ArrayList<>();
-        for (ServerLine line : builtin) {
+        for (ServerLine line : getBuiltinLines()) {
             copies.add(line.copy());
         }
         return copies;
@@ -301,8 +299,7 @@ public class ServerLineManager {
                 if (!remoteLines.isEmpty()) {
                     // The first remote line is taken without being pinged, the same choice
                     // getDefaultLine makes.
-                    ServerLine bestLine = remoteLines.get(0);
-                    applyLine(bestLine);
+                    applyLine(remoteLines.get(0));
                     AppNetwork.reinit();
                     // Both flags are set before notifyPing, so the callback can already consume
                     // them.
@@ -650,8 +647,7 @@ public class ServerLineManager {
 
     public static void pingAllAsync(PingCallback callback) {
         for (ServerLine line : getLines()) {
-            ServerLine copied = line.copy();
-            pingLineAsync(copied, callback);
+            pingLineAsync(line.copy(), callback);
         }
     }
 

@@ -80,8 +80,7 @@ public class ReportVM extends BaseViewModel {
             param.add("imageUrls", imageUrls);
         }
 
-        Observable<ResponseBody> observable = N.API(OneselfService.class).reportUser(param.buildJsonBody());
-        submitReport(observable, l);
+        submitReport(N.API(OneselfService.class).reportUser(param.buildJsonBody()), l);
     }
 
     /**
@@ -106,8 +105,7 @@ public class ReportVM extends BaseViewModel {
         }
 
         // Same body as reportUser, but keyed by groupID instead of targetUserID.
-        Observable<ResponseBody> observable = N.API(OneselfService.class).reportGroup(param.buildJsonBody());
-        submitReport(observable, l);
+        submitReport(N.API(OneselfService.class).reportGroup(param.buildJsonBody()), l);
     }
 
     /**
