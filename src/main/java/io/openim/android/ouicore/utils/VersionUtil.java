@@ -31,8 +31,8 @@ public final class VersionUtil {
         return 0;
     }
 
-    public static boolean isNewer(String current, String remote) {
-        return compare(current, remote) > 0;
+    public static boolean isNewer(String remote, String current) {
+        return compare(remote, current) > 0;
     }
 
     /**
