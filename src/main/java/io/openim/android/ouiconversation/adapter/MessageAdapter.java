@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.Message;
 
 import java.util.List;
@@ -31,13 +32,13 @@ public class MessageAdapter extends RecyclerView.Adapter {
         Message message = messages.get(pos);
         // All these content types share type 202, so their holder must be a SystemMsgView or the
         // cast in onBindViewHolder throws.
-        if (message.getContentType() >= 1000 || message.getContentType() == 2101) {
+        if (message.getContentType() >= 1000 || message.getContentType() == ContentType.REVOKE) {
             //系统提示类消息
             return 202;
         } else {
             // A quoted at-text message takes type 114 whatever its own content type is.
             if (message.getAtTextElem() != null && message.getAtTextElem().getQuoteMessage() != null) {
-                return 114;
+                return ContentType.QUOTE;
             }
             //其余按消息类型
             return message.getContentType();

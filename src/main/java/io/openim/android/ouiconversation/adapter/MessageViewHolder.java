@@ -38,6 +38,7 @@ import io.openim.android.ouicore.im.IMUtil;
 import io.openim.android.ouicore.utils.Common;
 import io.openim.android.ouicore.vm.PreviewMediaVM;
 import io.openim.android.ouicore.widget.AvatarImage;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.Message;
 import io.openim.android.sdk.models.PictureInfo;
 
@@ -53,10 +54,10 @@ public class MessageViewHolder {
             case 201:
                 return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {
                 };
-            case 102:
-            case 115:
+            case ContentType.PICTURE:
+            case ContentType.CUSTOM_FACE:
                 return new ImgView(parent);
-            case 103:
+            case ContentType.VOICE:
                 return new VoiceView(parent);
             default:
                 //文本、@文本、引用；其余类型显示为不支持
@@ -138,7 +139,8 @@ public class MessageViewHolder {
             PopupWindow popup = new PopupWindow(menu.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
             int type = message.getContentType();
-            show(menu.copy, menu.copyDivider, type == 101 || type == 106 || type == 114);
+            show(menu.copy, menu.copyDivider,
+                    type == ContentType.TEXT || type == ContentType.AT_TEXT || type == ContentType.QUOTE);
             show(menu.forward, menu.forwardDivider, false);
             show(menu.withdraw, menu.withdrawDivider, mine);
             show(menu.saveEmoji, menu.saveEmojiDivider, EmojiFaceUtil.canSaveToEmojiPack(message));
@@ -206,7 +208,7 @@ public class MessageViewHolder {
             ImageView content = side.findViewById(mine ? R.id.content2 : R.id.content);
             String url;
             ViewGroup.LayoutParams params = content.getLayoutParams();
-            if (message.getContentType() == 115) {
+            if (message.getContentType() == ContentType.CUSTOM_FACE) {
                 EmojiFaceData face = EmojiFaceUtil.parseFaceData(message);
                 url = EmojiFaceUtil.previewUrl(message);
                 params.width = EmojiFaceUtil.displayWidth(face);
