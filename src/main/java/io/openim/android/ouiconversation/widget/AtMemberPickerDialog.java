@@ -17,6 +17,7 @@ import io.openim.android.ouicore.adapter.ViewHol;
 import io.openim.android.ouicore.utils.OnDedrepClickListener;
 import io.openim.android.ouicore.widget.BottomPopDialog;
 import io.openim.android.ouicore.widget.SearchView;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupMembersInfo;
 
 import java.util.ArrayList;
@@ -149,10 +150,10 @@ public class AtMemberPickerDialog {
             // none.
             if ("AtAllTag".equals(data.getUserID())) {
                 holder.view.avatar.setResId(io.openim.android.ouicore.R.mipmap.ic_my_group);
-            } else if (data.getRoleLevel() == 100) {
+            } else if (data.getRoleLevel() == ContentType.OWNER) {
                 holder.view.identity.setVisibility(View.VISIBLE);
                 holder.view.identity.setText(io.openim.android.ouicore.R.string.lord);
-            } else if (data.getRoleLevel() == 60) {
+            } else if (data.getRoleLevel() == ContentType.ADMIN) {
                 holder.view.identity.setVisibility(View.VISIBLE);
                 holder.view.identity.setText(io.openim.android.ouicore.R.string.administrator);
             }
