@@ -60,8 +60,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         //语音播放或停止：只刷新播放状态
         if (!payloads.isEmpty() && payloads.contains(PAYLOAD_VOICE_PLAY)
             && holder instanceof MessageViewHolder.VoiceView) {
-            Message msg = messages.get(position);
-            ((MessageViewHolder.VoiceView) holder).updatePlayState(msg);
+            ((MessageViewHolder.VoiceView) holder).updatePlayState(messages.get(position));
         } else {
             //更新全部刷新
             onBindViewHolder(holder, position);
@@ -126,8 +125,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public void notifyVoicePlayStateChanged(String oldMsgClientID, String newMsgClientID) {
         if (messages == null) return;
         for (int pos = 0; pos < messages.size(); pos++) {
-            Message msg = messages.get(pos);
-            String clientID = msg.getClientMsgID();
+            String clientID = messages.get(pos).getClientMsgID();
             //刷新新旧两条消息的播放状态
             if (clientID != null && (clientID.equals(oldMsgClientID) || clientID.equals(newMsgClientID))) {
                 notifyItemChanged(pos, PAYLOAD_VOICE_PLAY);
