@@ -97,14 +97,14 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     //Returns the positions of the currently visible items (first, last)
     public int[] getCurrentPageItemPositions() {
-        int[] ints = new int[2];
+        int[] positions = new int[2];
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            ints[0] = linearLayoutManager.findFirstVisibleItemPosition();
-            ints[1] = linearLayoutManager.findLastVisibleItemPosition();
+            positions[0] = linearLayoutManager.findFirstVisibleItemPosition();
+            positions[1] = linearLayoutManager.findLastVisibleItemPosition();
         }
-        return ints;
+        return positions;
     }
 
     public List<Message> getMessages() {
