@@ -104,7 +104,7 @@ public class AtMemberPickerDialog {
         displayMembers.clear();
         if (showAtAll) {
             if (TextUtils.isEmpty(keyword)
-                    || contextContains(keyword, dialog.getContext().getString(io.openim.android.ouicore.R.string.all_person))) {
+                    || containsIgnoreCase(keyword, dialog.getContext().getString(io.openim.android.ouicore.R.string.all_person))) {
                 GroupMembersInfo all = new GroupMembersInfo();
                 all.setUserID("AtAllTag");
                 all.setNickname(dialog.getContext().getString(io.openim.android.ouicore.R.string.all_person));
@@ -112,7 +112,7 @@ public class AtMemberPickerDialog {
             }
         }
         for (GroupMembersInfo member : allMembers) {
-            if (TextUtils.isEmpty(keyword) || contextContains(keyword, member.getNickname())) {
+            if (TextUtils.isEmpty(keyword) || containsIgnoreCase(keyword, member.getNickname())) {
                 displayMembers.add(member);
             }
         }
@@ -123,7 +123,7 @@ public class AtMemberPickerDialog {
      * Case-insensitive substring match that uses the default locale's lowercasing. For example,
      * "AN" matches "Nathan".
      */
-    private boolean contextContains(String keyword, String target) {
+    private boolean containsIgnoreCase(String keyword, String target) {
         if (TextUtils.isEmpty(target)) {
             return false;
         }
