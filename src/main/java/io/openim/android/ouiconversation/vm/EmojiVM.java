@@ -86,8 +86,8 @@ public class EmojiVM extends BaseVM {
         Parameter p = new Parameter()
                 .add("url", emoji.url)
                 .add("thumbnailUrl", emoji.thumbnailUrl)
-                .add("width", Integer.valueOf(emoji.width))
-                .add("height", Integer.valueOf(emoji.height))
+                .add("width", emoji.width)
+                .add("height", emoji.height)
                 .add("packId", emoji.packId)
                 .add("itemId", emoji.itemId);
         N.API(OneselfService.class).addUserEmoji(p.buildJsonBody())
@@ -104,7 +104,7 @@ public class EmojiVM extends BaseVM {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        EmojiVM.this.toast(e.getMessage());
+                        toast(e.getMessage());
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class EmojiVM extends BaseVM {
 
                     @Override
                     protected void onFailure(Throwable e) {
-                        EmojiVM.this.toast(e.getMessage());
+                        toast(e.getMessage());
                     }
                 });
     }
