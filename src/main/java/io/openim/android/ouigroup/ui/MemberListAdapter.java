@@ -17,6 +17,7 @@ import io.openim.android.ouicore.adapter.RecyclerViewAdapter;
 import io.openim.android.ouicore.adapter.ViewHol;
 import io.openim.android.ouicore.databinding.ItemPsrsonSelectBinding;
 import io.openim.android.ouicore.entity.ExUserInfo;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupMembersInfo;
 
 /**
@@ -73,8 +74,8 @@ class MemberListAdapter extends RecyclerViewAdapter<ExUserInfo, RecyclerView.Vie
         v.select.setVisibility(selected == null ? View.GONE : View.VISIBLE);
         v.select.setChecked(selected != null && selected.contains(id));
         int role = m == null ? 0 : m.getRoleLevel();
-        v.identity.setVisibility(role >= 60 ? View.VISIBLE : View.GONE);
-        v.identity.setText(role == 100 ? R.string.lord : R.string.administrator);
+        v.identity.setVisibility(role >= ContentType.ADMIN ? View.VISIBLE : View.GONE);
+        v.identity.setText(role == ContentType.OWNER ? R.string.lord : R.string.administrator);
         v.getRoot().setOnClickListener(x -> onClick.accept(id));
     }
 }

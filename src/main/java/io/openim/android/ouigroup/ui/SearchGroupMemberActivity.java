@@ -21,6 +21,7 @@ import io.openim.android.ouicore.entity.ExUserInfo;
 import io.openim.android.ouicore.utils.GroupMemberListHelper;
 import io.openim.android.ouicore.vm.GroupVM;
 import io.openim.android.ouigroup.databinding.ActivitySearchGroupMemberBinding;
+import io.openim.android.sdk.models.ContentType;
 import io.openim.android.sdk.models.GroupMembersInfo;
 
 import java.util.ArrayList;
@@ -130,10 +131,10 @@ public class SearchGroupMemberActivity extends BaseActivity<GroupVM, ActivitySea
                 ho.view.nickName.setText(info.getNickname());
                 int roleLevel = info.getRoleLevel();
                 // 100 = group owner, 60 = administrator
-                if (roleLevel == 100) {
+                if (roleLevel == ContentType.OWNER) {
                     ho.view.identity.setVisibility(View.VISIBLE);
                     ho.view.identity.setText(R.string.lord);
-                } else if (roleLevel == 60) {
+                } else if (roleLevel == ContentType.ADMIN) {
                     ho.view.identity.setVisibility(View.VISIBLE);
                     ho.view.identity.setText(R.string.administrator);
                 } else {
