@@ -185,11 +185,11 @@ public class SearchGroupMemberActivity extends BaseActivity<GroupVM, ActivitySea
     }
 
     private void rebuildSourceList() {
-        List<ExGroupMemberInfo> observed = vm.exGroupMembers.val();
+        List<ExGroupMemberInfo> members = vm.exGroupMembers.val();
         List<ExGroupMemberInfo> managedMembers = vm.exGroupManagement.val();
         sourceMembers.clear();
         sourceMembers.addAll(GroupMemberListHelper.buildSortedMemberList(
-                observed, managedMembers, getString(R.string.lord), getString(R.string.administrator)));
+                members, managedMembers, getString(R.string.lord), getString(R.string.administrator)));
         // The current search text is applied again, so a member update during a search keeps the
         // filtered results instead of showing the full list.
         applyFilter(view.searchView.getEditText().getText().toString().trim());
